@@ -48,7 +48,7 @@ fun initUserInfo() {
     areaLng = PreferencesUtils.getString(ApplicationData.context, KEY_USER_INFO_AREALNG,"")
 
     if (!StringUtils.isEmpty(areaLat)&&!StringUtils.isEmpty(areaLng)) {
-        MapConstant.setJINCHENG(LatLng(MathUtils.stringToDouble(areaLat, 35.4883), MathUtils.stringToDouble(areaLng, 112.8564)))
+        MapConstant.JINCHENG = LatLng(MathUtils.stringToDouble(areaLat, 35.4883), MathUtils.stringToDouble(areaLng, 112.8564))
     }
 }
 
@@ -132,7 +132,7 @@ private fun bindUserLoginData(dataBean: LoginBean.DataBean?): Boolean {
 
             PreferencesUtils.putString(ApplicationData.context, KEY_USER_INFO_ARELAT,areaLat)
             PreferencesUtils.putString(ApplicationData.context, KEY_USER_INFO_AREALNG,areaLng)
-            MapConstant.setJINCHENG(LatLng(MathUtils.stringToDouble(areaLat, 35.4883), MathUtils.stringToDouble(areaLng, 112.8564)))
+            MapConstant.JINCHENG = LatLng(MathUtils.stringToDouble(areaLat, 35.4883), MathUtils.stringToDouble(areaLng, 112.8564))
         }
 
         // An empty epCode keeps the previous enterprise code instead of clearing it.

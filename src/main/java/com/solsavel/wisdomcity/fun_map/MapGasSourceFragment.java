@@ -140,6 +140,7 @@ public class MapGasSourceFragment
         // This needs the aMap obtained in initMapView. The sites are requested only after the
         // drawing control exists.
         mMapControl = new MapDrawGasSourceControl(getActivity(),aMap);
+        getLifecycle().addObserver(mMapControl);
         mPresenter.getGasSiteList();
 
     }

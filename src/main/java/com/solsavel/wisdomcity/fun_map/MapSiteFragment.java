@@ -194,6 +194,7 @@ public class MapSiteFragment extends BaseMapFragment
     protected void initLogic() {
         mMapControl = new MapDrawControl(getActivity(), aMap, this);
         mMapControl.setOnMapInfoWindowClickListener(this);
+        getLifecycle().addObserver(mMapControl);
         // Set before the first request so that loadingShow shows the spinner and onGetSiteList
         // takes the initial-load branch.
         isInitMapView = true;
@@ -350,11 +351,13 @@ public class MapSiteFragment extends BaseMapFragment
                 //拉取数据失败。
                 //如果没有走到播放结束，则继续请求下一条
                 //如果已经播放结束了，就不再拉取下一条数据了，不然用户肉眼可以看到，播放完成了，还有数据在拉取。
+                isPlayFinish = playProgress >= 100;
                 if (!isPlayFinish) {
                     LOGE("获取数据失败，继续获取下一条");
-                    getNext();
+                    startCountDown();
                 } else {
                     LOGE("获取数据失败，已经播放结束，不获取下一条数据");
+                    mBinding.viewSiteMapPlayer.playEnd();
                 }
             }
         }

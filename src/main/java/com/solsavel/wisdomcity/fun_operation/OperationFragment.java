@@ -75,10 +75,14 @@ public class OperationFragment extends BaseVBFragment implements OnPopListSelLis
 
     @Override
     protected void bindLifecycle() {
+        getLifecycle().addObserver(mBinding.viewTitle);
+        mBinding.viewTitle.setOnPopListSelListener(this);
     }
 
     @Override
     protected void unBindLifecycle() {
+        mBinding.viewTitle.setOnPopListSelListener(null);
+        getLifecycle().removeObserver(mBinding.viewTitle);
     }
 
     /**

@@ -99,11 +99,10 @@ public class AirPollutionSourceFragment extends BaseVBFragment implements OnPopL
         getLifecycle().addObserver(mBinding.viewPieChart);
         getLifecycle().addObserver(mBinding.viewPieChartIndustry);
         getLifecycle().addObserver(mBinding.viewEnterprise);
-        // The area card and both pie charts use the area module setting. Only the enterprise card
-        // uses the enterprise setting.
+        // Each card uses its own module setting.
         mBinding.viewArea.bindFunction(PolSourceModulesManager.INSTANCE.getPso_page_area());
-        mBinding.viewPieChart.bindFunction(PolSourceModulesManager.INSTANCE.getPso_page_area());
-        mBinding.viewPieChartIndustry.bindFunction(PolSourceModulesManager.INSTANCE.getPso_page_area());
+        mBinding.viewPieChart.bindFunction(PolSourceModulesManager.INSTANCE.getPso_page_source());
+        mBinding.viewPieChartIndustry.bindFunction(PolSourceModulesManager.INSTANCE.getPso_page_industry());
         mBinding.viewEnterprise.bindFunction(PolSourceModulesManager.INSTANCE.getPso_page_enterprise());
         mBinding.viewTitle.setOnPopListSelListener(this);
     }

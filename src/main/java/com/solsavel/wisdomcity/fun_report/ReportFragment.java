@@ -45,13 +45,14 @@ public class ReportFragment extends BaseVBFragment implements OnPopListSelListen
 
     @Override
     protected void bindLifecycle() {
-
-
+        getLifecycle().addObserver(mBinding.viewTitle);
+        mBinding.viewTitle.setOnPopListSelListener(this);
     }
 
     @Override
     protected void unBindLifecycle() {
-
+        mBinding.viewTitle.setOnPopListSelListener(null);
+        getLifecycle().removeObserver(mBinding.viewTitle);
     }
 
     @Override

@@ -244,7 +244,7 @@ public class ResetPswActivity extends BaseVBFragmentActivity<ActivityResetPswBin
     }
 
     private void checkBtnEnable() {
-        binding.btRpAffirm.setEnabled(true);
+        binding.btRpAffirm.setEnabled(btEnableNew && btEnableAffirm);
     }
 
     private void loadNewPswRule() {
@@ -352,8 +352,5 @@ public class ResetPswActivity extends BaseVBFragmentActivity<ActivityResetPswBin
     protected void destroyClose() {
         binding.checkRespNew.setOnCheckedChangeListener(null);
         binding.checkRespAffirm.setOnCheckedChangeListener(null);
-        binding.etResetPswOld.addTextChangedListener(null);
-        binding.etResetPswNew.addTextChangedListener(null);
-        binding.etResetPswAffirm.addTextChangedListener(null);
     }
 }

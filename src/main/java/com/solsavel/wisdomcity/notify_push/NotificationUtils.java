@@ -55,7 +55,7 @@ public class NotificationUtils {
             if (intent == null) return;
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its intent is
             // updated each time and the newest push wins.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Same channel id as ALYPushUtils.createNotificationChannel, so both paths post into
             // one channel.
             String NOTIFICATION_CHANNEL_ID = "kd_clean_01";

@@ -1,7 +1,8 @@
 package com.solsavel.wisdomcity.notify_push
 
-import com.solsavel.wisdomcity.constant.pushDeviceId
-import com.solsavel.wisdomcity.constant.userId
+import com.solsavel.wisdomcity.constant.getPushDeviceId
+import com.solsavel.wisdomcity.constant.getUserId
+import com.solsavel.wisdomcity.constant.setPushDeviceId
 import com.solsavel.wisdomcity.constant.eventbus.EventBusMessage
 import com.solsavel.wisdomcity.context.ApplicationData
 import com.solsavel.wisdomcity.notify_push.net.NotifyNetPresenter
@@ -41,7 +42,7 @@ object NotifyManager {
     fun initDeviceId(deivceId: String) {
         LOG("initDeviceId " + deivceId)
         // Stored before the request so canInitState and reloadInitDeviceId see it.
-        pushDeviceId = deivceId
+        setPushDeviceId(deivceId)
         initNetPre.initDeviceId(deivceId)
     }
 
@@ -64,13 +65,13 @@ object NotifyManager {
     fun canInitState(): Boolean {
         // Both the push device id and the user id must be non-empty.
         return !StringUtils.isEmpty(
-            pushDeviceId
-        ) && !StringUtils.isEmpty(userId)
+            getPushDeviceId()
+        ) && !StringUtils.isEmpty(getUserId())
     }
 
     fun reloadInitDeviceId(){
         // Resends whatever pushDeviceId holds, which is the last id passed to initDeviceId.
-        initNetPre.initDeviceId( pushDeviceId)
+        initNetPre.initDeviceId( getPushDeviceId())
     }
 
     fun getInitState():Boolean{

@@ -15,10 +15,10 @@ enum class OutletPollutantEnum(
      */
     NULL(-1, "未知", "-", ""),
     SO2(1, "SO₂", "μg/m³", "so2"),
-    NOX(0, "AQI", "μg/m", "nox"),
-    TSP(2, "NO₂", "无量纲", "tsp"),
+    NOX(0, "NOx", "μg/m³", "nox"),
+    TSP(2, "TSP", "μg/m³", "tsp"),
     CO(3, "CO", "mg/m³", "co"),
-    NH3(4, "O₃", "μg/m³", "nh3"),
+    NH3(4, "NH₃", "μg/m³", "nh3"),
     VOCS(5, "VOCS", "μg/m³", "vocs"),
     CO2(5, "CO₂", "mg/m³", "co2"),
     NMHC(5, "NMHC", "μg/m³", "nmhc"),

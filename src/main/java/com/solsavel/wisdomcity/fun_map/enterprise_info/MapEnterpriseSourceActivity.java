@@ -111,6 +111,7 @@ public class MapEnterpriseSourceActivity extends BaseVBFragmentActivity<Activity
         // Offline, neither the presenter nor the child views are asked for data.
         if (!NetManagerUtile.isNetConnect()) {
             ToastUtils.showToast("" + getResources().getString(R.string.netstate_error));
+            finisLoad();
             return;
         }
 
@@ -154,6 +155,7 @@ public class MapEnterpriseSourceActivity extends BaseVBFragmentActivity<Activity
     @Override
     public void loadingDissmis() {
         setLoading(false);
+        finisLoad();
     }
 
     @Override

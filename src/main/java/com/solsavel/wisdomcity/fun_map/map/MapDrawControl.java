@@ -199,6 +199,7 @@ public class MapDrawControl implements LifecycleObserver,
     public void onDestory() {
         try {
             LOG("onDestory");
+            mapDrawPointPresenter.detachView();
             aMap.setOnInfoWindowClickListener(null);
             aMap.setInfoWindowAdapter(null);
             mInfoWindowAdapter = null;

@@ -193,6 +193,7 @@ public class MapDrawGasSourceControl implements LifecycleObserver, AMap.OnInfoWi
         try {
 
             LOG("onDestory");
+            mapDrawPointPresenter.detachView();
             aMap.setOnInfoWindowClickListener(null);
             aMap.setInfoWindowAdapter(null);
             mInfoWindowAdapter = null;

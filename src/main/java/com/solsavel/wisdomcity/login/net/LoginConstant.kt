@@ -7,5 +7,5 @@ import com.solsavel.wisdomcity.login.bean.LoginBean
  * A success code with null data still counts as failure.
  */
 fun isLoginSuc(bean: LoginBean): Boolean {
-    return bean.code.isSuc() && bean.data != null
+    return isSuc(bean.code) && bean.data != null
 }

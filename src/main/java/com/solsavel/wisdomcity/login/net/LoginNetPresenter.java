@@ -179,7 +179,7 @@ public class LoginNetPresenter extends BasePresenterAbstract implements BasePres
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (mView != null) {
-                        mView.onLoginFailed(false, NetState.RESPONSE_ERROR);
+                        mView.onLoginFailed(null, NetState.RESPONSE_ERROR);
                         mView.loadingDissmis();
                     }
                     return;

@@ -71,14 +71,14 @@ public class PollutantPBView extends BaseChart {
     /**
      * Splits the chart width into itemNum slots and uses itemIntRatio of one slot as the gap.
      * Example: width 400 with 4 items gives slot 100 (integer division), gap 15, 400 - 60 = 340
-     * for cells, so each cell is 85. An itemNum of 0 throws ArithmeticException in the division.
+     * for cells, so each cell is 85. An itemNum of 0 is split like 1.
      * This overwrites any gap set by setBarItemSpace.
      */
     private void evaluatorByData() {
         leftStartPointX = (int) rectChart.left;
         int contentW = (int) (rectChart.right - rectChart.left);
 
-        float dataWidth = contentW / itemNum;
+        float dataWidth = contentW / Math.max(itemNum, 1);
         xMarkItemSpace = (int) (itemIntRatio * dataWidth);
         float sumItemWidth = contentW - (xMarkItemSpace) * itemNum;
         itemWidth = sumItemWidth / itemNum;

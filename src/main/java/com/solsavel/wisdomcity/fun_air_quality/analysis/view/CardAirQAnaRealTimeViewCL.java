@@ -64,9 +64,10 @@ public class CardAirQAnaRealTimeViewCL extends BaseVBViewCL<BasePresenter, ViewC
     }
 
     public void bindData(AirAnalysisEntity bean) {
-        // With a null bean only the hint changes; every other field keeps whatever it showed
-        // before.
+        // With a null bean the card is shown and only the hint changes; every other field keeps
+        // whatever it showed before.
         if (bean == null) {
+            showView();
             LOGUtils.LOGE(" 暂无数据 ");
             tv_airqua_hint.setText("暂无数据");
             return;

@@ -158,7 +158,7 @@ public class CardCityRankCL extends BaseVBViewCL<AirCityRankNetPresenter, ViewCa
             city26Data = (dataState == DATA_STATE_MONTH ? netBean.getData().getMonth26() :
                     netBean.getData().getYear26());
             city168Data = (dataState == DATA_STATE_MONTH ? netBean.getData().getMonth168() :
-                    netBean.getData().getMonth168());
+                    netBean.getData().getYear168());
         } else {
             bindDataFail();
         }

@@ -199,13 +199,13 @@ public class CardWeekPollutantViewCL extends BaseVBViewCL<WeekPollutantFocNetPre
             LOGE("null datas");
             return;
         }
-        // The popup is created and filled only on the first tap. Later taps reuse the same
-        // instance. The height is computed through getWidgetHeight(976).
+        // The popup is created on the first tap and refilled on every tap. Later taps reuse the
+        // same instance. The height is computed through getWidgetHeight(976).
         if (mPopup==null){
             mPopup=new PopForecastWeekFirstPollutant(getContext(),ViewGroup.LayoutParams.WRAP_CONTENT, LayoutUtil.getInstance().getWidgetHeight(976));
 
-            mPopup.bindDatas(mDatas);
         }
+        mPopup.bindDatas(mDatas);
         mPopup.showPopupWindow(binding.tvWekpolFirpol);
     }
 

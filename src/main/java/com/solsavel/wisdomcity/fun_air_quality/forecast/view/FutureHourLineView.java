@@ -129,8 +129,7 @@ public class FutureHourLineView extends BaseVBViewCL<ForecastFutureNetPresenter,
     private void loadWarn() {
         mWarnGroup.setVisibility(View.VISIBLE);
         binding.tvAirffWarn.setText(netBean.getData().getMsg());
-        // The red point follows the top-level message, not the nested one shown as text.
-        if (AirQualityConstantKt.isShowFutureWarnPoint(netBean.getMsg())) {
+        if (AirQualityConstantKt.isShowFutureWarnPoint(netBean.getData().getDayHour())) {
             binding.ivAirffWarnPoint.setVisibility(View.VISIBLE);
         } else {
             binding.ivAirffWarnPoint.setVisibility(View.GONE);

@@ -38,6 +38,7 @@ public class ViewTimeSelArrowView extends BaseVBViewLL<BasePresenter, ViewSelTim
      * refreshViewTime reads it again at selection time.
      */
     Boolean isShowMonth = true;
+    long selTime;
     ViewSelTimeYMListener mListener;
 
     public ViewTimeSelArrowView(Context context) {
@@ -58,6 +59,7 @@ public class ViewTimeSelArrowView extends BaseVBViewLL<BasePresenter, ViewSelTim
         TAG = getClass().getSimpleName();
         // Each run of initView resets the view to month mode.
         isShowMonth = true;
+        selTime = System.currentTimeMillis();
         // The label shows the format for the current mode before anything has been picked.
         switchView();
         setOnClickListener(v -> showWheelView());
@@ -66,9 +68,9 @@ public class ViewTimeSelArrowView extends BaseVBViewLL<BasePresenter, ViewSelTim
     private void switchView() {
         String initTime;
         if (isShowMonth) {
-            initTime = TransitionTime.getInstance().convert(0L, "yyyy.MM");
+            initTime = TransitionTime.getInstance().convert(selTime, "yyyy.MM");
         } else {
-            initTime = TransitionTime.getInstance().convert(0L, "yyyy");
+            initTime = TransitionTime.getInstance().convert(selTime, "yyyy");
         }
         binding.tvContent.setText(initTime);
     }
@@ -235,6 +237,7 @@ public class ViewTimeSelArrowView extends BaseVBViewLL<BasePresenter, ViewSelTim
     private void refreshViewTime(Date date) {
         LOG("choice date millis: " + date.getTime());
         updateArrow(false);
+        selTime = date.getTime();
         String timeFormat = "";
         // The pattern follows the mode at selection time, so changing the mode while a picker is
         // built changes how the chosen date is printed.

@@ -122,7 +122,7 @@ public class ElectricNetPresenter extends BasePresenterAbstract implements BaseP
 
                     @Override
                     public void onError(String message) {
-                        if(mView !=null)mView.onFormatLineChart(false, null );
+                        if(mView !=null)mView.onElectricList(false, null );
 
                     }
 

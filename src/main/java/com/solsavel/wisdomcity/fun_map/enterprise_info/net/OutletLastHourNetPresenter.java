@@ -125,7 +125,7 @@ public class OutletLastHourNetPresenter extends BasePresenterAbstract implements
 
                     @Override
                     public void onError(String message) {
-                        if(mView !=null)mView.onFormatLineChart(false, null );
+                        if(mView !=null)mView.onOutletList(false, null );
 
                     }
 

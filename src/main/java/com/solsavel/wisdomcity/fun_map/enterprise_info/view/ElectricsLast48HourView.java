@@ -207,8 +207,7 @@ public class ElectricsLast48HourView extends BaseVBViewLL<ElectricNetPresenter, 
      */
     private void showPop() {
         if (mPopup==null){
-            // Built once on the first tap and bound to the list loaded at that moment. A later
-            // list reload is not bound into it again.
+            // Built once on the first tap; bound below to the list loaded so far on every tap.
             mPopup = new PopSelElectirc(mContext, -1, LayoutUtil.getInstance().getWidgetHeight(2208));
 
             mPopup.setPopupGravity(Gravity.BOTTOM);
@@ -225,10 +224,8 @@ public class ElectricsLast48HourView extends BaseVBViewLL<ElectricNetPresenter, 
                     }
                 }
             });
-            mPopup.bindDatas(outletListBean);
-
-
         }
+        if (outletListBean != null) mPopup.bindDatas(outletListBean);
         mPopup.showPopupWindow();
     }
 

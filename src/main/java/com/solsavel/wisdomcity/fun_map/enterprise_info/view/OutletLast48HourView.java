@@ -201,7 +201,7 @@ public class OutletLast48HourView extends BaseVBViewLL<OutletLastHourNetPresente
      * Requires outLetBean to be non-null; callers set it from the list first.
      */
     private void updateOutletData(){
-        mPre.getOutletLastHour(outletPollutantEnum,outLetBean.getCode());
+        mPre.getOutletLastHour(getPollutantEnumForTab(),outLetBean.getCode());
     }
 
     @Override
@@ -305,8 +305,7 @@ public class OutletLast48HourView extends BaseVBViewLL<OutletLastHourNetPresente
     }
 
     /**
-     * The popup is built once. The outlet list is bound at that moment only, so outletListBean
-     * must already be loaded when the user first opens it.
+     * The popup is built once and bound to the outlet list loaded so far on every opening.
      */
     private void showPop() {
         if(mPopup == null){
@@ -327,9 +326,8 @@ public class OutletLast48HourView extends BaseVBViewLL<OutletLastHourNetPresente
 
                 }
             });
-            mPopup.bindDatas(outletListBean);
-
         }
+        if(outletListBean != null) mPopup.bindDatas(outletListBean);
         mPopup.showPopupWindow();
     }
 

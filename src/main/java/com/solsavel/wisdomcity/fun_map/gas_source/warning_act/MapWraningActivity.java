@@ -105,6 +105,7 @@ public class MapWraningActivity extends BaseVBFragmentActivity<ActivityMapWarnin
         // When offline, no card is asked to reload and they keep their current data.
         if (!NetManagerUtile.isNetConnect()){
             ToastUtils.showToast(""+getResources().getString(R.string.netstate_error));
+            finisLoad();
             return;
         }
 

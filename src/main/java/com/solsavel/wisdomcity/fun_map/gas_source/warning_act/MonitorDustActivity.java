@@ -134,6 +134,7 @@ public class MonitorDustActivity extends BaseVBFragmentActivity<ActivityYetOrgan
     @Override
     public void loadingDissmis() {
         setLoading(false);
+        finishLoad();
     }
 
     @Override

@@ -165,6 +165,7 @@ public class MonitorRestaurantActivity extends BaseVBFragmentActivity<ActivityYe
     @Override
     public void loadingDissmis() {
         setLoading(false);
+        finishLoad();
     }
 
     @Override

@@ -50,8 +50,8 @@ public class PopListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * When row 0's title is no longer today's date, every row is re-dated so that row i becomes
-     * today plus i days. For example, row 2 gets the day after tomorrow.
+     * When row 0's title is no longer today's date, the three day rows are re-dated so that row i
+     * becomes today plus i days. For example, row 2 gets the day after tomorrow.
      */
     public void refreshDatas() {
         if (mListData == null || mListData.size() < 1) {
@@ -66,7 +66,7 @@ public class PopListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             if (!todayMsg.equals(curDate)) {
                 LOG("日期改变，需要更新");
-                for (int i = 0; i < mListData.size(); i++) {
+                for (int i = 0; i < 3; i++) {
                     PopListData dataBean = mListData.get(i);
                     if (i == 0)
                         dataBean.setTitle(CalendarDay.getInstance().getToday("yyyy.MM.dd"));

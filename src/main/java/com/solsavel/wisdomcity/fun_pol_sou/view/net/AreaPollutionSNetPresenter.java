@@ -99,9 +99,9 @@ public class AreaPollutionSNetPresenter extends BasePresenterAbstract implements
      */
     public void getAreaPollSou(String date,String pollution) {
 
-        // Drops calls while a request is in flight; only onFinish resets the flag.
+        // A request still in flight is cancelled, so only the newest selection reaches the view.
         if (isRequesting) {
-            return;
+            compositeDisposable.clear();
         }
 
         // Request body, e.g. {"areaCode":…, "date":"2021-03-04", "pullutant":"PM2.5"}. Key order
@@ -116,7 +116,7 @@ public class AreaPollutionSNetPresenter extends BasePresenterAbstract implements
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
 
-        // Set just before posting, so the early return above covers the whole round trip.
+        // Set just before posting; onFinish clears it.
         isRequesting = true;
 
         RxJavaDataImpl.postData("https://api.example/a/app/aqa/source/getCityPercent", null, requestBody, new DefaultObserver<ResponseBody>() {
@@ -155,10 +155,10 @@ public class AreaPollutionSNetPresenter extends BasePresenterAbstract implements
 
             }
 
-            // This callback tells the view nothing.
             @Override
             public void onError(String error) {
-
+                if (mView!=null)
+                    mView.onNetResponse(false,null);
             }
 
             @Override

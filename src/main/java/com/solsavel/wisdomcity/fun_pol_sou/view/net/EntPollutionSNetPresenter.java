@@ -72,9 +72,9 @@ public class EntPollutionSNetPresenter extends BasePresenterAbstract implements 
 
     public void getEnterprisePollSou(String date,String pollution) {
 
-        // Ignores calls while a request is in flight; onFinish resets the flag.
+        // A request still in flight is cancelled, so only the newest selection reaches the view.
         if (isRequesting) {
-            return;
+            compositeDisposable.clear();
         }
 
         // Same body as the area request, e.g. "date":"2021-03-04", "pullutant":"PM2.5". Keys are

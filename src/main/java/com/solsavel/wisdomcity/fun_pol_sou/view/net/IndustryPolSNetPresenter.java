@@ -79,10 +79,9 @@ public class IndustryPolSNetPresenter  extends BasePresenterAbstract implements 
     }
 
     public void getSourcePollSou(String date, String pollution){
-        // A call made while a request is in flight is dropped, not queued. The flag is cleared
-        // only in onFinish.
+        // A request still in flight is cancelled, so only the newest selection reaches the view.
         if(isRequesting){
-            return ;
+            compositeDisposable.clear();
         }
         Map<String,Object> mMap=new HashMap<>();
         mMap.put("areaCode", UserInfoConstantKt.getAreaCodeInfo());
@@ -129,6 +128,8 @@ public class IndustryPolSNetPresenter  extends BasePresenterAbstract implements 
 
             @Override
             public void onError(String msg) {
+                if(mView!=null)
+                    mView.onNetResponse(false,null);
             }
             @Override
             public void onFinish() {

@@ -16,7 +16,9 @@ import com.solsavel.wisdomcity.net.base.BasePresenter;
 import com.solsavel.wisdomcity.notify_push.NotifyManager;
 import com.solsavel.wisdomcity.notify_push.view.NotifyActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home title bar with a settings entry, a push-message entry with an unread dot, and a scan icon.
@@ -37,7 +39,7 @@ public class HomeTitleViewCL extends BaseVBViewCL<BasePresenter, TitleViewHomeBi
     /**
      * Each tag is handled only when the event is true. Any other tag is ignored.
      */
-    @Subscribe//注册方法
+    @Subscribe(threadMode = ThreadMode.MAIN)//注册方法
     public void getEventBus(EventBusMessage<Boolean> communityBeanEventBusMessage) {
         if (communityBeanEventBusMessage.eventTag.equals("EVENT_BUS_PUSH_INIT_SUC")) {
             //推送模块初始化成功
@@ -129,8 +131,9 @@ public class HomeTitleViewCL extends BaseVBViewCL<BasePresenter, TitleViewHomeBi
 
     @Override
     public void onResumeview() {
+        EventBus.getDefault().register(this);
         //回到首页时 检查 推送是否没有初始化
-        if (!NotifyManager.INSTANCE.canInitState()) {
+        if (!NotifyManager.INSTANCE.getInitState()) {
             LOG("初始化推送");
             NotifyManager.INSTANCE.reloadInitDeviceId();
         } else {
@@ -144,7 +147,7 @@ public class HomeTitleViewCL extends BaseVBViewCL<BasePresenter, TitleViewHomeBi
 
     @Override
     public void onPauseView() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class AirCityControlAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * A null or empty list only logs and leaves the rows already shown untouched. Otherwise the
+     * A null or empty list clears the rows. Otherwise the
      * first grade is stored twice: once as the title placeholder at index 0, then again with the
      * full list. Example: 3 grades become 4 rows, and grade i appears at position i + 1.
      */
@@ -55,6 +55,8 @@ public class AirCityControlAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 mListData.addAll(list);
                 notifyDataSetChanged();
         } else {
+            mListData.clear();
+            notifyDataSetChanged();
             LOGUtils.LOGE(getClass().getName() + " null data ");
         }
     }

@@ -27,12 +27,8 @@ public class PopSelElectirc extends BasePopupVBViewCL<ViewPopSelectOutletBinding
 
     PopElectricSelAdapter mAdapter;
 
-    /**
-     * initView runs here and reads binding, which bindView assigns.
-     */
     public PopSelElectirc(Context context, int width, int height) {
         super(context, width, height, R.layout.view_pop_select_outlet);
-        initView();
     }
 
     @Override

@@ -30,9 +30,6 @@ public class PopSelOutlet extends BasePopupVBViewCL<ViewPopSelectOutletBinding> 
     public PopSelOutlet(Context context, int width, int height) {
         super(context, width, height, R.layout.view_pop_select_outlet);
         epOutletListBean = epOutletListBean;
-        // initView reads binding, so bindView must already have set it when the constructor
-        // reaches this call.
-        initView ();
     }
 
     @Override
@@ -46,7 +43,7 @@ public class PopSelOutlet extends BasePopupVBViewCL<ViewPopSelectOutletBinding> 
     }
 
     /**
-     * Needs a non-null bean. The adapter already exists because the constructor calls initView.
+     * Needs a non-null bean. The adapter already exists because the base constructor calls initView.
      * Returns this so calls can be chained after bindListener.
      */
     public PopSelOutlet bindDatas(EpOutletListBean epOutletListBean){

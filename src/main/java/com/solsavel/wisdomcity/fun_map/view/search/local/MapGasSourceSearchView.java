@@ -142,7 +142,7 @@ public class MapGasSourceSearchView extends BaseVBViewCL<PolMapGasSearchPresente
                     }
                     // Enter on empty text does nothing. This matches the icon path, which is
                     // hidden for empty text.
-                    if(mEditTextSearch.getText().toString().length()>0)searchData();
+                    if(mEditTextSearch.getText().toString().length()>0){recyclerGroup.setVisibility(View.VISIBLE);searchData();}
                     return true;
                 }
                 return false;

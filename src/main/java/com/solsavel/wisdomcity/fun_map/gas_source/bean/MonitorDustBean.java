@@ -1,0 +1,66 @@
+package com.solsavel.wisdomcity.fun_map.gas_source.bean;
+
+import java.util.List;
+
+public class MonitorDustBean {
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String total;
+        private String monitor;
+        private String monitorNormal;
+        private List<ListBean> list;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public String getMonitor() {
+            return monitor;
+        }
+
+        public String getMonitorNormal() {
+            return monitorNormal;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private String name;
+            private String conc;
+            private String time;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getConc() {
+                return conc;
+            }
+
+            public String getTime() {
+                return time;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.solsavel.wisdomcity.fun_map.gas_source.bean;
+
+import java.util.List;
+
+public class MonitorRestaurantBean {
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String total;
+        private String monitor;
+        private List<RestaurantBean> smoke;
+        private List<RestaurantBean> tsp;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public String getMonitor() {
+            return monitor;
+        }
+
+        public List<RestaurantBean> getSmoke() {
+            return smoke;
+        }
+
+        public List<RestaurantBean> getTsp() {
+            return tsp;
+        }
+
+        public static class RestaurantBean {
+            private String name;
+            private String num;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getNum() {
+                return num;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.solsavel.wisdomcity.fun_pol_sou.view.bean;
+
+import java.util.List;
+
+public class PollutionSourceAreaBean {
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<CityBean> outCity;
+        private List<CityBean> inCity;
+
+        public List<CityBean> getOutCity() {
+            return outCity;
+        }
+
+        public List<CityBean> getInCity() {
+            return inCity;
+        }
+
+        public static class CityBean {
+            private String name;
+            private String value;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getValue() {
+                return value;
+            }
+        }
+    }
+}

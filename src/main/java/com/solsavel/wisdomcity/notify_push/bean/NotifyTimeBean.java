@@ -1,0 +1,56 @@
+package com.solsavel.wisdomcity.notify_push.bean;
+
+import java.util.List;
+
+public class NotifyTimeBean {
+    private String code;
+    private String msg;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String st;
+        private String et;
+        private String accept;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getSt() {
+            return st;
+        }
+
+        public void setSt(String st) {
+            this.st = st;
+        }
+
+        public String getEt() {
+            return et;
+        }
+
+        public void setEt(String et) {
+            this.et = et;
+        }
+
+        public String getAccept() {
+            return accept;
+        }
+
+        public void setAccept(String accept) {
+            this.accept = accept;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.solsavel.wisdomcity.webview;
+
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.solsavel.wisdomcity.base.BaseVBFragmentActivity;
+import com.solsavel.wisdomcity.databinding.ActivityWebviewBinding;
+
+/**
+ * Shows the page of extra "url" (e.g. file:///android_asset/policy.html) with extra "title_name"
+ * as the window title. The hint image stands in for a page that failed to load.
+ */
+public class WebViewActivity extends BaseVBFragmentActivity<ActivityWebviewBinding> {
+
+    @Override
+    protected ActivityWebviewBinding getViewBinding() {
+        return ActivityWebviewBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initHead() {
+        String title = getIntent().getStringExtra("title_name");
+        if (title != null) {
+            setTitle(title);
+        }
+        binding.ivWebviewHint.setVisibility(View.GONE);
+        binding.webWebview.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (request.isForMainFrame()) {
+                    binding.webWebview.setVisibility(View.GONE);
+                    binding.ivWebviewHint.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initLogic() {
+        String url = getIntent().getStringExtra("url");
+        LOG("load " + url);
+        if (url != null) {
+            binding.webWebview.loadUrl(url);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.webWebview.canGoBack()) {
+            binding.webWebview.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void bindLifecycle() {
+
+    }
+
+    @Override
+    protected void unBindLifecycle() {
+
+    }
+
+    @Override
+    protected void pauseClose() {
+
+    }
+
+    @Override
+    protected void destroyClose() {
+
+    }
+}

@@ -1,0 +1,20 @@
+// Plain stand-in for the Aliyun push SDK's CPushMessage (com.alibaba.sdk.android.push.notification): a pass-through message's title and content.
+package com.alibaba.sdk.android.push.notification;
+
+public class CPushMessage {
+    private final String title;
+    private final String content;
+
+    public CPushMessage(String title, String content) {
+        this.title = title;
+        this.content = content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
