@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -402,7 +401,8 @@ final class AirRoutes {
                 double rest = hours < 24 ? (target * 24 - sum[k]) / (24 - hours) : -1;
                 int state = total <= target ? 1 : rest >= 0 ? 2 : 3;
                 list.add(obj("name", k == 6 ? "aqi" : POLS[k], "target", text(k, target), "total", text(k, total),
-                        "toplimit", hours < 24 ? text(k, Math.max(0, rest)) : "-", "state", String.valueOf(state)));
+                        "toplimit", hours < 24 ? text(k, Math.min(Math.max(0, rest), k == 6 ? 500 : LIMITS[k][7])) : "-",
+                        "state", String.valueOf(state)));
             }
             data.add("grade" + g, list);
         }
@@ -540,7 +540,7 @@ final class AirRoutes {
             g1 = Math.max(g1, g2 - 1);
             String primary = air.primary(0.1);
             JsonObject item = obj("dataday", d.format(DateTimeFormatter.BASIC_ISO_DATE),
-                    "week", "周" + "一二三四五六日".charAt(d.getDayOfWeek().getValue() - DayOfWeek.MONDAY.getValue()),
+                    "week", "周" + "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1),
                     "aqi", String.valueOf(air.aqi), "aqiScope", low + "-" + high,
                     "grade", g1 == g2 ? String.valueOf(g1) : g1 + "," + g2,
                     "gradeName", g1 == g2 ? GRADES[g1 - 1] : GRADES[g1 - 1] + "至" + GRADES[g2 - 1],
@@ -692,7 +692,7 @@ final class AirRoutes {
         put(data, "polluteKpi", polluteKpi, "polluteKpiFinish", heavy, "polluteKpiLast", Math.max(0, polluteKpi - heavy),
                 "polluteKpiLastYear", heavyLast, "polluteKpiDown", heavyLast - heavy, "polluteKpiChange", rate(heavy - heavyLast, heavyLast));
 
-        double pmKpi = k.get("pm2_5Kpi").getAsDouble(), pm = means(city, year)[4], pmLast = means(city, lastYear)[4];
+        double pmKpi = k.get("pm2_5Kpi").getAsDouble(), pm = Math.round(means(city, year)[4]), pmLast = Math.round(means(city, lastYear)[4]);
         int length = today.lengthOfYear();
         put(data, "pm2_5Kpi", text(4, pmKpi), "pm2_5KpiFinish", text(4, pm),
                 "pm2_5KpiLast", year.size() < length ? text(4, Math.max(0, (pmKpi * length - pm * year.size()) / (length - year.size()))) : "-",

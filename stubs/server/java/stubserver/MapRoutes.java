@@ -492,7 +492,7 @@ final class MapRoutes {
         return backend.data("map").getAsJsonObject("contribution");
     }
 
-    /** Shares in percent of the named values, largest first. */
+    /** Shares in percent of the named values, largest first, zeros left out. */
     private static JsonArray shares(List<String> names, double[] values) {
         double total = 0;
         for (double v : values) {
@@ -508,7 +508,9 @@ final class MapRoutes {
             return list;
         }
         for (int i : order) {
-            list.add(obj("name", names.get(i), "value", fixed(100 * values[i] / total, 1)));
+            if (values[i] > 0) {
+                list.add(obj("name", names.get(i), "value", fixed(100 * values[i] / total, 1)));
+            }
         }
         return list;
     }
