@@ -617,7 +617,7 @@ final class AirRoutes {
             return list;
         }
         double[] share = new double[6];
-        String[] names = kind.equals("grade") ? GRADES : POL_NAMES;
+        String[] names = kind.equals("grade") ? GRADES : POLS;
         for (LocalDate d : days) {
             Air air = new Air(day(city, d), true);
             if (kind.equals("grade")) {

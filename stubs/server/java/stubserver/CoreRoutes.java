@@ -92,14 +92,16 @@ final class CoreRoutes {
         return data;
     }
 
-    /** Takes the old token even when expired; answers 900002 (not 999999, which would start another refresh). */
+    /**
+     * Takes the old token even when expired; answers 900002 (not 999999, which would start another refresh).
+     * The old token keeps its own expiry, so a request that raced this refresh can still retry with it.
+     */
     private static Object refreshToken(Backend.Call call) throws Backend.Failure {
         String old = call.str("token");
         String user = call.backend.tokenOwner(old);
         if (user == null || account(call.backend, user) == null) {
             throw new Backend.Failure(Backend.CODE_TOKEN_ERR, "令牌未被识别");
         }
-        call.backend.dropToken(old);
         return loginData(account(call.backend, user), call.backend.issueToken(user));
     }
 

@@ -37,10 +37,9 @@ public class TextViewSpannable {
         TextViewSpanUtils.getInstance().init(textView, spannableTextEntity.getData())
                 .newLine(spannableTextEntity.isNewLine());
 
-        // Resolving the color needs mContext, so initContext must have been called first whenever
-        // the color is 0 or higher.
+        // The color is resolved through mContext, or the view's own context when initContext was never called.
         if (spannableTextEntity.getColor() >= 0) {
-            TextViewSpanUtils.getInstance().span_foregroundColorSpan(mContext.getResources().getColor(spannableTextEntity.getColor()));
+            TextViewSpanUtils.getInstance().span_foregroundColorSpan((mContext != null ? mContext : textView.getContext()).getResources().getColor(spannableTextEntity.getColor()));
         }
 
         if (1 != spannableTextEntity.getScaleNum()) {

@@ -142,7 +142,7 @@ public class MapEnterpriseSourceActivity extends BaseVBFragmentActivity<Activity
 
     @Override
     protected void initLogic() {
-        refresh();
+        mPresenter.getEnterpriseInfo(epCode);
     }
 
     EnterpriseInfoNetPresenter mPresenter;

@@ -146,7 +146,8 @@ public class SplashActivity extends FragmentActivity implements OnNetView<LoginB
                     // Only continues the flow when the dialog asks for it. Otherwise the activity
                     // stays on this screen.
                     if (isShowNext) {
-                        goHome();
+                        // goHome() would check again and show the same prompt; go on as with no update.
+                        VersionControler.getInstance().onCheckVersion(null);
                     }
                 }
 

@@ -188,6 +188,7 @@ public class NotifyActivity extends BaseVBFragmentActivity<ActivityNotifyTypeBin
 
     @Override
     public void loadingDissmis() {
+        finisLoad();
     }
 
     @Override

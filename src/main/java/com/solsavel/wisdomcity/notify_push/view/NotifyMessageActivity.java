@@ -175,6 +175,7 @@ public class NotifyMessageActivity extends BaseVBFragmentActivity<ActivityNotify
 
     @Override
     public void loadingDissmis() {
+        finisLoad();
     }
 
     @Override

@@ -185,6 +185,7 @@ public class NotifySettingActivity extends BaseVBFragmentActivity<ActivityNotify
 
     @Override
     public void loadingDissmis() {
+        finisLoad();
     }
 
     @Override

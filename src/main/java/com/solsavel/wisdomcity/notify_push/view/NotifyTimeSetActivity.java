@@ -162,7 +162,7 @@ public class NotifyTimeSetActivity extends BaseVBFragmentActivity<ActivityNotify
 
     @Override
     public void loadingDissmis() {
-
+        finisLoad();
     }
 
     @Override

@@ -100,9 +100,9 @@ public class ApplyPermissionDialogActivity extends BasePopActivity<ActivityDialo
     protected void initHead() {
         mHandler = new MyHandler(this);
         mTvDes = binding.tvDialogAppluyPermission;
-        closeBinding = ViewCloseDraklinePadLtbBinding.inflate(getLayoutInflater());
+        closeBinding = binding.itemCloseAdDrak;
         closeBinding.clCloseMain.setOnClickListener(this);
-        permissionBinding = ActivityDialogApplyPermissionBinding.inflate(getLayoutInflater());
+        permissionBinding = binding;
         permissionBinding.btDialogAppluyPermission.setOnClickListener(this);
     }
 

@@ -159,7 +159,7 @@ public class ForecastFutureNetPresenter extends BasePresenterAbstract implements
                     for (int i = 0; i < bean.getData().getDataList().size(); i++) {
                         ForecastFutureBean.DataBean.DataListBean dataBean = bean.getData().getDataList().get(i);
                         //时间（横坐标）
-                        long timeMillis = TransitionTime.getInstance().dateToStamp_long(dataBean.getDay() + dataBean.getHour(), "yyyyMMddh");
+                        long timeMillis = TransitionTime.getInstance().dateToStamp_long(dataBean.getDay() + dataBean.getHour(), "yyyyMMddH");
                         strXList.add(TransitionTime.getInstance().convert24Hour(timeMillis, "HH:mm"));
 
                         ChartBean chartBeanLeft = new ChartBean();

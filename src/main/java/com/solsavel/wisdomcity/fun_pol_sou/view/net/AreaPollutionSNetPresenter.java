@@ -221,7 +221,7 @@ public class AreaPollutionSNetPresenter extends BasePresenterAbstract implements
 
 
                         //转时间
-                        long time = TransitionTime.getInstance().dateToStamp_long(day + hour, "yyyyMMddh");
+                        long time = TransitionTime.getInstance().dateToStamp_long(day + hour, "yyyyMMddH");
 
                         strXList.add(TransitionTime.getInstance().convert24Hour(time, "HH:mm"));
 

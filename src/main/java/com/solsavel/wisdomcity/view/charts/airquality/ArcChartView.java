@@ -54,14 +54,14 @@ public class ArcChartView extends BaseChart {
     /**
      * 起始角度（canvas 角度，0 为3点钟方向，顺时针）：缺口居中朝下，270 度时为 135
      */
-    float getStartAngle() {
+    private float getStartAngle() {
         return 90 + (360 - radian) / 2f;
     }
 
     /**
      * 进度扫过的角度（不含动画），value 超出 0..max 时取边界
      */
-    float getSweepAngle() {
+    private float getSweepAngle() {
         if (max <= 0) return 0;
         return radian * Math.max(0, Math.min(value, max)) / max;
     }
@@ -69,7 +69,7 @@ public class ArcChartView extends BaseChart {
     /**
      * 进度颜色：value 所在 AQI 等级
      */
-    int getProColor() {
+    private int getProColor() {
         int level = 0;
         while (level < AQI_LEVEL.length && value > AQI_LEVEL[level]) level++;
         return proColors[Math.min(level, proColors.length - 1)];

@@ -132,7 +132,7 @@ public class BarVerticalChartView extends BaseChart {
     /**
      * 数值对应的柱子高度（px，不含动画）：每格 YMARK_H 代表 YMARK
      */
-    float getBarHeight(float num) {
+    private float getBarHeight(float num) {
         if (YMARK <= 0) return 0;
         return YMARK_H * (Math.max(num, YMARK_MIN) - YMARK_MIN) / YMARK;
     }

@@ -68,7 +68,7 @@ public class PieChart extends BaseChart {
     /**
      * 各块的扫过角度，顺序同 dataList；不绘制的块（0值且不显示0值、负值）为 -1
      */
-    float[] getSweepAngles() {
+    private float[] getSweepAngles() {
         float sum = 0;
         for (PieChartBean bean : dataList) {
             if (bean.getNum() > 0) sum += bean.getNum();
