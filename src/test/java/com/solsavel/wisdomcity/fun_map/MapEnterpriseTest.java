@@ -1,11 +1,14 @@
 package com.solsavel.wisdomcity.fun_map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.amap.api.maps.TextureMapView;
 import com.google.android.material.tabs.TabLayout;
@@ -34,10 +37,14 @@ public class MapEnterpriseTest extends MapTestBase {
     View root;
 
     private void openDetail() {
+        openDetail(NAME);
+    }
+
+    private void openDetail(String name) {
         HomeActivity home = login("admin", "Admin@123");
         TextureMapView map = openMap(home, "涉气源", R.id.map_pol_source);
-        waitFor("the enterprise's marker", () -> titles(map).contains(NAME));
-        markerView(map, NAME).performClick();
+        waitFor("the enterprise's marker", () -> titles(map).contains(name));
+        markerView(map, name).performClick();
         waitFor("the info window", () -> infoWindow(map) != null);
         map.getChildAt(map.getChildCount() - 1).performClick();
         detail = nextActivity(MapEnterpriseSourceActivity.class);
@@ -85,18 +92,35 @@ public class MapEnterpriseTest extends MapTestBase {
     }
 
     @Test
-    public void outletStateListsEachOutletWithItsState() {
-        openDetail();
-        JsonArray states = ask("/a//app/map/source/getEpDrainState", "epCode", EP).getAsJsonArray();
-        List<String> expected = new ArrayList<>();
-        for (int i = 0; i < states.size(); i++) {
-            JsonObject state = states.get(i).getAsJsonObject();
-            expected.add((i + 1) + "|" + state.get("name").getAsString() + "|" + state.get("hour").getAsString());
-        }
+    public void outletStatePagesShowFiveOutletsEach() {
+        openDetail("晋城市东方热电有限公司");
+        JsonArray states = ask("/a//app/map/source/getEpDrainState", "epCode", "EP002").getAsJsonArray();
+        assertTrue(states.size() > 5);
         View card = root.findViewById(R.id.view_entsou_outlet_state);
-        waitFor("the outlet states " + expected, () -> card.isShown() && byId(card, R.id.recycler_ivp_outlet_state) != null
-                && rows(byId(card, R.id.recycler_ivp_outlet_state)).equals(expected));
-        assertFalse(card.findViewById(R.id.ll_outlet_state_ndicator).isShown());
+        ViewPager2 pages = card.findViewById(R.id.viewpag_outlet_state);
+        TextView indicator = card.findViewById(R.id.tv_outlet_state_indicator);
+        for (int page = 0; page * 5 < states.size(); page++) {
+            List<String> expected = new ArrayList<>();
+            for (int i = page * 5; i < Math.min(states.size(), page * 5 + 5); i++) {
+                expected.add(states.get(i).getAsJsonObject().get("name").getAsString() + "|" + states.get(i).getAsJsonObject().get("hour").getAsString());
+            }
+            int shown = page;
+            pages.setCurrentItem(page);
+            waitFor("page " + (page + 1) + ": " + expected, () -> indicator.isShown() && indicator.getText().toString().equals(String.valueOf(shown + 1))
+                    && outlets(pages, shown).equals(expected));
+        }
+    }
+
+    /** The outlets a page of the state pager lists: "name|hour" (the row number left out). */
+    private static List<String> outlets(ViewPager2 pages, int page) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(page);
+        List<String> outlets = new ArrayList<>();
+        if (holder != null) {
+            for (String row : rows(byId(holder.itemView, R.id.recycler_ivp_outlet_state))) {
+                outlets.add(row.substring(row.indexOf('|') + 1));
+            }
+        }
+        return outlets;
     }
 
     @Test

@@ -103,18 +103,17 @@ public class MapGasSourceTest extends MapTestBase {
 
     @Test
     public void warningMarqueeNamesTheSourcesOverTheirLimits() {
+        mapItem("sources", "CS001").addProperty("dust", 400);
+        mapItem("sources", "EP004").getAsJsonObject("base").addProperty("so2", 80);
         openSourceMap();
         JsonArray warnings = ask("/a/app/map/source/getEpConcUpMsg").getAsJsonArray();
         View marquee = home.findViewById(R.id.view_pmsou_warn);
-        if (warnings.isEmpty()) {
-            waitFor("the marquee hidden", () -> marquee.getVisibility() == View.GONE);
-            return;
-        }
         StringBuilder expected = new StringBuilder();
         for (JsonElement warning : warnings) {
             JsonObject w = warning.getAsJsonObject();
             expected.append("  ").append(w.get("name").getAsString()).append(w.get("type").getAsString().equals("3") ? " 施工扬尘超标" : " 排放超标");
         }
+        assertTrue(expected.toString(), expected.toString().contains("施工扬尘超标") && expected.toString().contains("排放超标"));
         TextView text = marquee.findViewById(R.id.view_tv_marquee);
         waitFor("the warnings " + expected, () -> marquee.isShown() && text.getText().toString().equals(expected.toString()));
     }

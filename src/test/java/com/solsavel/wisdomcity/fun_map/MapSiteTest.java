@@ -161,13 +161,11 @@ public class MapSiteTest extends MapTestBase {
 
     @Test
     public void warningMarqueeNamesTheReadingsOverTheLimit() {
+        mapItem("sites", "S004").addProperty("factor", 6);
         openSiteMap();
         JsonArray warnings = ask("/a/app/map/air/getSiteConcUpMsg").getAsJsonArray();
+        assertFalse(warnings.isEmpty());
         View marquee = home.findViewById(R.id.view_map_warn);
-        if (warnings.isEmpty()) {
-            waitFor("the marquee hidden", () -> marquee.getVisibility() == View.GONE);
-            return;
-        }
         TextView text = marquee.findViewById(R.id.view_tv_marquee);
         waitFor("the warnings", () -> marquee.isShown() && text.getText().toString().split("已超标").length == warnings.size());
         for (JsonElement warning : warnings) {

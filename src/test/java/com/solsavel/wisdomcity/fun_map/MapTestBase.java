@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solsavel.wisdomcity.R;
@@ -26,14 +27,12 @@ import com.solsavel.wisdomcity.constant.TokenConstantKt;
 import com.solsavel.wisdomcity.constant.UserInfoConstantKt;
 import com.solsavel.wisdomcity.login.LoginActivity;
 import com.solsavel.wisdomcity.main.home.HomeActivity;
-import com.solsavel.wisdomcity.view.TextViewTBCL;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +50,9 @@ public abstract class MapTestBase extends ServerTestBase {
     /** The server's values follow the clock by the hour: no test starts in the last two minutes of an hour. */
     @Before
     public void keepClearOfTheHourTurn() throws InterruptedException {
-        LocalTime now = LocalTime.now();
-        if (now.getMinute() >= 58) {
-            Thread.sleep((60 - now.getMinute()) * 60_000L - now.getSecond() * 1000L + 2000);
+        long untilTurn = 3_600_000 - System.currentTimeMillis() % 3_600_000;
+        if (untilTurn < 120_000) {
+            Thread.sleep(untilTurn + 2000);
         }
     }
 
@@ -83,31 +82,40 @@ public abstract class MapTestBase extends ServerTestBase {
         return home.findViewById(mapId);
     }
 
-    /** A question put to the stand-in server as the app's logged-in user; answers the envelope's data. */
-    protected JsonObject askEnvelope(String path, String body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(backend.address() + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("token", TokenConstantKt.getToken());
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The data the server answers for path, with the user's areaCode plus the given "key", "value" pairs. */
-    protected com.google.gson.JsonElement ask(String path, String... keyValues) {
+    /** The data the server answers the logged-in user for path, given the user's areaCode and the key, value pairs. */
+    protected JsonElement ask(String path, String... keyValues) {
         JsonObject body = new JsonObject();
         body.addProperty("areaCode", UserInfoConstantKt.getAreaCodeInfo());
         for (int i = 0; i < keyValues.length; i += 2) {
             body.addProperty(keyValues[i], keyValues[i + 1]);
         }
-        return askEnvelope(path, body.toString()).get("data");
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(backend.address() + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("token", TokenConstantKt.getToken());
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject answer = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (!"200".equals(answer.get("code").getAsString())) {
+                throw new AssertionError(path + " answered " + answer);
+            }
+            return answer.get("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An item of the server's map data (a site by siteCode, a source by code), to change for this test. */
+    protected JsonObject mapItem(String list, String code) {
+        for (JsonElement item : backend.data("map").getAsJsonArray(list)) {
+            JsonObject object = item.getAsJsonObject();
+            if (code.equals(object.has("code") ? object.get("code").getAsString() : object.get("siteCode").getAsString())) {
+                return object;
+            }
+        }
+        throw new AssertionError("no " + code + " in " + list);
     }
 
     /** The markers the map shows now. */
@@ -161,10 +169,10 @@ public abstract class MapTestBase extends ServerTestBase {
         return image.getPixel(image.getWidth() / 2, image.getHeight() / 4);
     }
 
-    /** The text a tile (TextViewTBCL) with this label shows beside it: value and unit. */
+    /** The text a tile with this label shows beside it (value and unit): the other text of the label's smallest enclosing group. */
     protected static String tile(View root, String label) {
         View tile = textView(root, label);
-        while (!(tile instanceof TextViewTBCL)) {
+        while (texts(tile).size() < 2) {
             tile = (View) tile.getParent();
         }
         for (TextView text : texts(tile)) {
@@ -249,30 +257,14 @@ public abstract class MapTestBase extends ServerTestBase {
 
     /** The shown TextView whose text is exactly text, under root (null when none). */
     protected static TextView textView(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return texts(root).stream().filter(view -> view.getText().toString().equals(text)).findFirst().orElse(null);
     }
 
-    /** The root views of every window open now, the newest last (activities, pop-ups, dialogs). */
+    /** The root view of the newest window: a pop-up's when one shows. */
     @SuppressWarnings("unchecked")
-    protected static List<View> windows() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return new ArrayList<>((List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews"));
-    }
-
-    /** The newest window: a pop-up when one is showing. */
     protected static View topWindow() {
-        List<View> windows = windows();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = (List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         return windows.get(windows.size() - 1);
     }
 
@@ -292,6 +284,22 @@ public abstract class MapTestBase extends ServerTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Like waitFor, for what takes longer on the main looper's clock (up to maxMillis of it), in steps of 200 ms a 20 ms sleep apart. */
+    protected static void waitLong(String what, java.util.function.BooleanSupplier condition, long maxMillis) {
+        for (long t = 0; t <= maxMillis; t += 200) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
     }
 
     /** Waits until the map shows exactly the markers of these titles. */
@@ -321,10 +329,6 @@ public abstract class MapTestBase extends ServerTestBase {
         if (view == null) {
             throw new AssertionError("no text " + text);
         }
-        touch(view);
-    }
-
-    protected static void touch(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + Math.min(view.getWidth() / 2f, 10), y = at[1] + view.getHeight() / 2f;
@@ -333,5 +337,4 @@ public abstract class MapTestBase extends ServerTestBase {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
-
 }

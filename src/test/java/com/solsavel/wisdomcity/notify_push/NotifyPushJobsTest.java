@@ -145,6 +145,8 @@ public class NotifyPushJobsTest extends PushTestBase {
         dialog.findViewById(R.id.iv_wheel_hour_affirm).performClick();
         waitFor("edited window", () -> serverTime("0100").get("et").getAsString().equals("0300"));
         assertTrue(shows(list, "01:00 - 03:00"));
+        // A toggle made while the edit's answer is still on its way is dropped by the presenter.
+        waitFor("edit answered", () -> !requesting(screen));
 
         timeSwitch(list, "08:00 - 12:00").performClick();
         waitFor("switched off", () -> serverTime("0800").get("accept").getAsString().equals("0"));
@@ -180,6 +182,18 @@ public class NotifyPushJobsTest extends PushTestBase {
         push("系统通知", "系统将于本周六22:00至24:00进行维护升级");
         assertEquals("系统通知", shownNotification().extras.getString(Notification.EXTRA_TITLE));
         waitFor("unread dot", dot::isShown);
+    }
+
+    private static boolean requesting(NotifyTimeSetActivity screen) {
+        try {
+            java.lang.reflect.Field presenter = NotifyTimeSetActivity.class.getDeclaredField("mPresenter");
+            java.lang.reflect.Field flag = com.solsavel.wisdomcity.net.base.BasePresenterAbstract.class.getDeclaredField("isRequesting");
+            presenter.setAccessible(true);
+            flag.setAccessible(true);
+            return flag.getBoolean(presenter.get(screen));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Switch typeSwitch(RecyclerView list, String type) {

@@ -36,11 +36,13 @@ public class YetOrganizedExceeAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * A null or empty list is logged and ignored, so the rows already shown stay on screen.
+     * A null or empty list is logged and empties the rows, so a tab without entries shows none.
      */
     public void setOrganizedDatas(List<YestORgExceedBean.DataBean.ItemDataBean> itemDatas) {
         if (itemDatas == null || itemDatas.size() < 1) {
             LOGUtils.LOGE(this.getClass().getName() + " null data ");
+            mListData.clear();
+            notifyDataSetChanged();
             return;
         }
         if (mListData == null) {
