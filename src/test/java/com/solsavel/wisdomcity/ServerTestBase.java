@@ -4,11 +4,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solsavel.wisdomcity.constant.TokenConstantKt;
+import com.solsavel.wisdomcity.constant.UserInfoConstantKt;
+import com.solsavel.wisdomcity.login.bean.LoginBean;
+import com.solsavel.wisdomcity.login.net.LoginNetPresenter;
+import com.solsavel.wisdomcity.login.net.LoginNetView;
+import com.solsavel.wisdomcity.net.NetState;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -85,5 +104,58 @@ public abstract class ServerTestBase {
             }
         }
         return false;
+    }
+
+    /** Logs in through the app's login presenter; returns the state it reported. */
+    protected static NetState loginThroughPresenter(String account, String password) {
+        NetState[] state = new NetState[1];
+        LoginNetPresenter presenter = new LoginNetPresenter();
+        presenter.attachView(new LoginNetView<LoginBean>() {
+            public void onLogin(boolean isSuc, NetState netState) { state[0] = netState; }
+            public void onLoginFailed(LoginBean data, NetState netState) { state[0] = netState; }
+            public void loadingShow() { }
+            public void loadingDissmis() { }
+            public void loginOut() { }
+        });
+        presenter.login(account, password);
+        waitFor("login answer", () -> state[0] != null);
+        return state[0];
+    }
+
+    /** The data the server answers the logged-in user for path, given the user's areaCode and the key, value pairs. */
+    protected JsonElement ask(String path, String... keyValues) {
+        JsonObject body = new JsonObject();
+        body.addProperty("areaCode", UserInfoConstantKt.getAreaCodeInfo());
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(backend.address() + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("token", TokenConstantKt.getToken());
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject answer = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (!"200".equals(answer.get("code").getAsString())) {
+                throw new AssertionError(path + " answered " + answer);
+            }
+            return answer.get("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts a view draws. */
+    protected static List<String> drawn(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
     }
 }

@@ -29,7 +29,7 @@ public class AirRulesTest extends AirTestBase {
 
     @Test
     public void menuCodesGateTheTabsAndPanelsAlsoAfterARefresh() {
-        login("guest", "Guest@123");
+        loginAs("guest", "Guest@123");
         backend.route("/a/app/aqa/actual/getCityRank", call -> json("{'monthProvince':'7','yearProvince':'7','month26':'7','year26':'7',"
                 + "'month168':'7','year168':'7'}"));
         restartHome();
@@ -52,7 +52,7 @@ public class AirRulesTest extends AirTestBase {
 
     @Test
     public void realTimeCardsShowGradeTextsColoursAndMissingValues() {
-        login("admin", "Admin@123");
+        loginAs("admin", "Admin@123");
         JsonObject answer = json("{'hhour':'09','haqi':'650','hgrade':'6','hprimaryPollutant':'pm2_5','hso2':'8','hno2':'30','hco':'0.6',"
                 + "'ho3':'170','hpm2_5':'160','hpm10':'480','hso2Grade':'1','hno2Grade':'2','hcograde':'3','ho3Grade':'4','hpm2_5Grade':'5',"
                 + "'hpm10Grade':'6','dgrade':'7'}").getAsJsonObject();
@@ -93,7 +93,7 @@ public class AirRulesTest extends AirTestBase {
 
     @Test
     public void rankAndControlCardsReRenderTheKeptAnswerOnSwitches() {
-        login("admin", "Admin@123");
+        loginAs("admin", "Admin@123");
         backend.route("/a/app/aqa/actual/getCityRank", call -> json("{'monthProvince':'3','yearProvince':'4','month26':'5','year26':'9',"
                 + "'month168':'12','year168':'37'}"));
         backend.route("/a/app/aqa/actual/getCityControl", call -> json("{'grade1':[{'name':'aqi','target':'50','total':'38','toplimit':'60','state':'1'},"
@@ -132,11 +132,11 @@ public class AirRulesTest extends AirTestBase {
 
     @Test
     public void kpiCardsTakeZeroTargets() {
-        login("admin", "Admin@123");
+        loginAs("admin", "Admin@123");
         airCity().getAsJsonObject("kpi").addProperty("polluteKpi", 0);
         airCity().getAsJsonObject("kpi").addProperty("winterKpi", 0);
         restartHome();
-        Answer kpi = new Answer("kpi/getGradeAndKpi");
+        Answer kpi = new Answer("/a/app/aqa/kpi/getGradeAndKpi");
         View page = airPage("考核", AirKPIFragment.class).getView();
         String format = home.getString(R.string.excessive_day);
         for (int[] card : new int[][]{{R.id.view_airq_heavily_pollutant, R.id.tv_tvtbcl_hep_num_warn}, {R.id.view_airq_autumn_winter_pre,
@@ -159,7 +159,7 @@ public class AirRulesTest extends AirTestBase {
 
     @Test
     public void warningDotStaysOffForAWarningAlreadyReadAndHoursReadOnA24HourClock() {
-        login("admin", "Admin@123");
+        loginAs("admin", "Admin@123");
         String[] warning = {"预计1月1日12时起空气质量为轻度污染。", "2026010112"};
         backend.route("/a/app/aqa/forecast/getPollutWeather", call -> {
             JsonArray list = new JsonArray();

@@ -33,10 +33,10 @@ public class AirTabTest extends AirTestBase {
 
     @Test
     public void currentPageShowsTheServersAirWeatherRankControlAndTrends() {
-        login("admin", "Admin@123");
-        Answer analysis = new Answer("actual/cityAnalysis"), weather = new Answer("actual/getCityWeather"), rank = new Answer("actual/getCityRank"),
-                control = new Answer("actual/getCityControl"), city = new Answer("actual/getCityPollutant"),
-                sites = new Answer("actual/getSitePollutant"), areas = new Answer("actual/getAreaPollutant");
+        loginAs("admin", "Admin@123");
+        Answer analysis = new Answer("/a/app/aqa/actual/cityAnalysis"), weather = new Answer("/a/app/aqa/actual/getCityWeather"), rank = new Answer("/a/app/aqa/actual/getCityRank"),
+                control = new Answer("/a/app/aqa/actual/getCityControl"), city = new Answer("/a/app/aqa/actual/getCityPollutant"),
+                sites = new Answer("/a/app/aqa/actual/getSitePollutant"), areas = new Answer("/a/app/aqa/actual/getAreaPollutant");
         restartHome();
         assertEquals(List.of("现状", "预测", "历史", "考核", "排名"), airTabs());
         View page = airPage("现状", AirAnalysisiFragment.class).getView();
@@ -76,8 +76,8 @@ public class AirTabTest extends AirTestBase {
 
     @Test
     public void forecastPageShowsTheWeekItsPollutantsAndTheNext48Hours() {
-        login("admin", "Admin@123");
-        Answer week = new Answer("forecast/getFutureWeekAQI"), hours = new Answer("forecast/getPollutWeather");
+        loginAs("admin", "Admin@123");
+        Answer week = new Answer("/a/app/aqa/forecast/getFutureWeekAQI"), hours = new Answer("/a/app/aqa/forecast/getPollutWeather");
         restartHome();
         View page = airPage("预测", AirForecastFragment.class).getView();
 
@@ -150,13 +150,13 @@ public class AirTabTest extends AirTestBase {
 
     @Test
     public void historyPageShowsThreeSharesByMonthYearAndPickedDate() {
-        login("admin", "Admin@123");
+        loginAs("admin", "Admin@123");
         restartHome();
         String month = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM"));
         Map<Integer, Answer> shares = new LinkedHashMap<>();
-        shares.put(R.id.view_level_proportion, new Answer("history/getGradePercent", "type", "month", "date", month));
-        shares.put(R.id.view_pollutant_proportion, new Answer("history/getPollutantPercent", "type", "month", "date", month));
-        shares.put(R.id.view_comp_proportion, new Answer("history/getIndexPercent", "type", "month", "date", month));
+        shares.put(R.id.view_level_proportion, new Answer("/a/app/aqa/history/getGradePercent", "type", "month", "date", month));
+        shares.put(R.id.view_pollutant_proportion, new Answer("/a/app/aqa/history/getPollutantPercent", "type", "month", "date", month));
+        shares.put(R.id.view_comp_proportion, new Answer("/a/app/aqa/history/getIndexPercent", "type", "month", "date", month));
         View page = airPage("历史", AirHisFragment.class).getView();
         for (Map.Entry<Integer, Answer> card : shares.entrySet()) {
             View view = page.findViewById(card.getKey());
@@ -174,18 +174,18 @@ public class AirTabTest extends AirTestBase {
         picker.findViewById(R.id.iv_wheel_ym_affirm).performClick();
         String lastYear = String.valueOf(LocalDate.now().getYear() - 1);
         assertEquals(lastYear + ".01", text(level, R.id.tv_content));
-        agree("level shares, picked month", new Answer("history/getGradePercent", "type", "month", "date", lastYear + "01"), this::pie, () -> pieShown(level));
+        agree("level shares, picked month", new Answer("/a/app/aqa/history/getGradePercent", "type", "month", "date", lastYear + "01"), this::pie, () -> pieShown(level));
 
         level.findViewById(R.id.rb_right).performClick();
         assertEquals(lastYear, text(level, R.id.tv_content));
-        agree("level shares, year", new Answer("history/getGradePercent", "type", "year", "date", lastYear), this::pie, () -> pieShown(level));
+        agree("level shares, year", new Answer("/a/app/aqa/history/getGradePercent", "type", "year", "date", lastYear), this::pie, () -> pieShown(level));
     }
 
     @Test
     public void kpiPageShowsTheFiveTargetsAndWhereTheyStand() {
-        login("admin", "Admin@123");
+        loginAs("admin", "Admin@123");
         restartHome();
-        Answer kpi = new Answer("kpi/getGradeAndKpi");
+        Answer kpi = new Answer("/a/app/aqa/kpi/getGradeAndKpi");
         View page = airPage("考核", AirKPIFragment.class).getView();
         String pm = " μg/m³";
         Map<Integer, String> cards = Map.of(
@@ -224,7 +224,7 @@ public class AirTabTest extends AirTestBase {
 
     @Test
     public void rankPageIsEmptyAndEndsItsRefreshAtOnce() {
-        login("admin", "Admin@123");
+        loginAs("admin", "Admin@123");
         restartHome();
         View page = airPage("排名", AirRankFragment.class).getView();
         SmartRefreshLayout refresh = page.findViewById(R.id.smartrefresh_operation);

@@ -1,11 +1,7 @@
 package com.solsavel.wisdomcity.fun_air_quality;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,21 +11,12 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solsavel.wisdomcity.R;
 import com.solsavel.wisdomcity.ServerTestBase;
-import com.solsavel.wisdomcity.constant.TokenConstantKt;
 import com.solsavel.wisdomcity.constant.UserInfoConstantKt;
-import com.solsavel.wisdomcity.login.bean.LoginBean;
-import com.solsavel.wisdomcity.login.net.LoginNetPresenter;
-import com.solsavel.wisdomcity.login.net.LoginNetView;
 import com.solsavel.wisdomcity.main.home.HomeActivity;
 import com.solsavel.wisdomcity.net.NetState;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -50,20 +37,8 @@ public abstract class AirTestBase extends ServerTestBase {
     protected HomeActivity home;
 
     /** Logs in through the app's presenter (the home screen is built by restartHome). */
-    protected void login(String account, String password) {
-        boolean[] done = new boolean[2];
-        LoginNetPresenter presenter = new LoginNetPresenter();
-        presenter.attachView(new LoginNetView<LoginBean>() {
-            public void onLogin(boolean isSuc, NetState state) { done[0] = true; done[1] = isSuc; }
-            public void onLoginFailed(LoginBean data, NetState state) { done[0] = true; }
-            public void loadingShow() { }
-            public void loadingDissmis() { }
-            public void loginOut() { }
-        });
-        presenter.login(account, password);
-        waitFor("login", () -> done[0]);
-        assertTrue("login of " + account, done[1]);
-        presenter.detachView();
+    protected void loginAs(String account, String password) {
+        assertEquals("login of " + account, NetState.RESPONSE_SUC, loginThroughPresenter(account, password));
     }
 
     /** A new home screen, as the app builds it on its next start. */
@@ -95,28 +70,6 @@ public abstract class AirTestBase extends ServerTestBase {
             return found[0] != null;
         });
         return type.cast(found[0]);
-    }
-
-    /** The server's answer to path (under /a/app/aqa/), asked with the app's token and area like the app asks. */
-    protected JsonElement ask(String path, String... keyValues) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(backend.address() + "/a/app/aqa/" + path).openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestProperty("token", TokenConstantKt.getToken());
-            JsonObject body = new JsonObject();
-            body.addProperty("areaCode", UserInfoConstantKt.getAreaCodeInfo());
-            for (int i = 0; i < keyValues.length; i += 2) {
-                body.addProperty(keyValues[i], keyValues[i + 1]);
-            }
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject answer = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(answer.toString(), "200", answer.get("code").getAsString());
-            return answer.get("data");
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** A question to the server, answered once now (before the screen asks). */
@@ -169,18 +122,6 @@ public abstract class AirTestBase extends ServerTestBase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The texts a view draws. */
-    protected static List<String> drawn(View view) {
-        List<String> texts = new ArrayList<>();
-        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
-            }
-        });
-        return texts;
     }
 
     /** The texts shown under root, in layout order. */

@@ -20,18 +20,11 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solsavel.wisdomcity.R;
 import com.solsavel.wisdomcity.ServerTestBase;
-import com.solsavel.wisdomcity.constant.TokenConstantKt;
-import com.solsavel.wisdomcity.constant.UserInfoConstantKt;
 import com.solsavel.wisdomcity.login.LoginActivity;
 import com.solsavel.wisdomcity.main.home.HomeActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -80,31 +73,6 @@ public abstract class MapTestBase extends ServerTestBase {
         tap(home.getWindow().getDecorView(), page);
         waitFor(page + "'s markers", () -> home.findViewById(mapId) != null && !markers(home.findViewById(mapId)).isEmpty());
         return home.findViewById(mapId);
-    }
-
-    /** The data the server answers the logged-in user for path, given the user's areaCode and the key, value pairs. */
-    protected JsonElement ask(String path, String... keyValues) {
-        JsonObject body = new JsonObject();
-        body.addProperty("areaCode", UserInfoConstantKt.getAreaCodeInfo());
-        for (int i = 0; i < keyValues.length; i += 2) {
-            body.addProperty(keyValues[i], keyValues[i + 1]);
-        }
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(backend.address() + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("token", TokenConstantKt.getToken());
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject answer = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (!"200".equals(answer.get("code").getAsString())) {
-                throw new AssertionError(path + " answered " + answer);
-            }
-            return answer.get("data");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** An item of the server's map data (a site by siteCode, a source by code), to change for this test. */

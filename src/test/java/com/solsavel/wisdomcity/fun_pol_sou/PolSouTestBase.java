@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,24 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.solsavel.wisdomcity.R;
 import com.solsavel.wisdomcity.ServerTestBase;
-import com.solsavel.wisdomcity.constant.TokenConstantKt;
-import com.solsavel.wisdomcity.constant.UserInfoConstantKt;
 import com.solsavel.wisdomcity.databinding.FragmentAirPollutionSourceBinding;
-import com.solsavel.wisdomcity.login.bean.LoginBean;
-import com.solsavel.wisdomcity.login.net.LoginNetPresenter;
-import com.solsavel.wisdomcity.login.net.LoginNetView;
 import com.solsavel.wisdomcity.main.home.HomeActivity;
 import com.solsavel.wisdomcity.net.NetState;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,19 +45,7 @@ public abstract class PolSouTestBase extends ServerTestBase {
 
     /** Logs admin (all menus) in through the app's login presenter and opens the home screen. */
     protected void loginHome() {
-        boolean[] done = new boolean[2];
-        LoginNetPresenter presenter = new LoginNetPresenter();
-        presenter.attachView(new LoginNetView<LoginBean>() {
-            public void onLogin(boolean isSuc, NetState state) { done[0] = true; done[1] = isSuc; }
-            public void onLoginFailed(LoginBean data, NetState state) { done[0] = true; }
-            public void loadingShow() { }
-            public void loadingDissmis() { }
-            public void loginOut() { }
-        });
-        presenter.login("admin", "Admin@123");
-        waitFor("login", () -> done[0]);
-        assertTrue("login", done[1]);
-        presenter.detachView();
+        assertEquals("login", NetState.RESPONSE_SUC, loginThroughPresenter("admin", "Admin@123"));
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -149,24 +124,8 @@ public abstract class PolSouTestBase extends ServerTestBase {
     }
 
     /** The server's data for the pollution-source path, asked with the app's token and area like the app asks. */
-    protected JsonElement ask(String path, String date, String pollutant) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(backend.address() + "/a/app/aqa/source/" + path).openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestProperty("token", TokenConstantKt.getToken());
-            JsonObject body = new JsonObject();
-            body.addProperty("areaCode", UserInfoConstantKt.getAreaCodeInfo());
-            body.addProperty("date", date);
-            body.addProperty("pullutant", pollutant);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject answer = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertTrue(answer.toString(), "200".equals(answer.get("code").getAsString()));
-            return answer.get("data");
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
+    protected JsonElement askSource(String path, String date, String pollutant) {
+        return ask("/a/app/aqa/source/" + path, "date", date, "pullutant", pollutant);
     }
 
     protected static String now(String pattern) {
@@ -187,11 +146,11 @@ public abstract class PolSouTestBase extends ServerTestBase {
 
     /** The four cards as they should show the server's shares for the date and pollutant (the area card on 城市 or 区县). */
     protected String expected(String date, String pollutant, boolean inCity) {
-        JsonObject area = ask("getCityPercent", date, pollutant).getAsJsonObject();
+        JsonObject area = askSource("getCityPercent", date, pollutant).getAsJsonObject();
         return "area " + table("城市|贡献占比", area.getAsJsonArray(inCity ? "inCity" : "outCity"), "name", "value")
-                + "\nsource " + pie(ask("getSourcePercent", date, pollutant).getAsJsonArray())
-                + "\nindustry " + pie(ask("getIndustryPercent", date, pollutant).getAsJsonArray())
-                + "\nenterprise " + table("排名|企业|贡献占比", ask("getEnterprisePercent", date, pollutant).getAsJsonArray(), "sn", "name", "value");
+                + "\nsource " + pie(askSource("getSourcePercent", date, pollutant).getAsJsonArray())
+                + "\nindustry " + pie(askSource("getIndustryPercent", date, pollutant).getAsJsonArray())
+                + "\nenterprise " + table("排名|企业|贡献占比", askSource("getEnterprisePercent", date, pollutant).getAsJsonArray(), "sn", "name", "value");
     }
 
     private static List<String> table(String header, JsonArray data, String... keys) {
@@ -241,17 +200,7 @@ public abstract class PolSouTestBase extends ServerTestBase {
 
     /** The texts a view draws while shown. */
     protected static List<String> drawn(View view) {
-        List<String> texts = new ArrayList<>();
-        if (!view.isShown()) {
-            return texts;
-        }
-        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
-            }
-        });
-        return texts;
+        return view.isShown() ? ServerTestBase.drawn(view) : new ArrayList<>();
     }
 
     /** The rows a list shows, each row's texts joined by "|". */

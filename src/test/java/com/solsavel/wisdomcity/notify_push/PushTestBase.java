@@ -20,9 +20,6 @@ import com.google.gson.JsonObject;
 import com.solsavel.wisdomcity.R;
 import com.solsavel.wisdomcity.ServerTestBase;
 import com.solsavel.wisdomcity.login.LoginActivity;
-import com.solsavel.wisdomcity.login.bean.LoginBean;
-import com.solsavel.wisdomcity.login.net.LoginNetPresenter;
-import com.solsavel.wisdomcity.login.net.LoginNetView;
 import com.solsavel.wisdomcity.main.home.HomeActivity;
 import com.solsavel.wisdomcity.main.splash.SplashActivity;
 import com.solsavel.wisdomcity.net.NetState;
@@ -52,35 +49,7 @@ public abstract class PushTestBase extends ServerTestBase {
         waitFor("agreement", () -> (agreement[0] = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("2")) != null);
         agreement[0].getDialog().findViewById(R.id.iv_df_alert_affirm).performClick();
         nextActivity(LoginActivity.class);
-        NetState[] result = new NetState[1];
-        LoginNetPresenter presenter = new LoginNetPresenter();
-        presenter.attachView(new LoginNetView<LoginBean>() {
-            @Override
-            public void onLogin(boolean isSuc, NetState state) {
-                result[0] = state;
-            }
-
-            @Override
-            public void onLoginFailed(LoginBean data, NetState state) {
-                result[0] = state;
-            }
-
-            @Override
-            public void loadingShow() {
-            }
-
-            @Override
-            public void loadingDissmis() {
-            }
-
-            @Override
-            public void loginOut() {
-            }
-        });
-        presenter.login(account, psw);
-        waitFor("login", () -> result[0] != null);
-        assertEquals(NetState.RESPONSE_SUC, result[0]);
-        presenter.detachView();
+        assertEquals(NetState.RESPONSE_SUC, loginThroughPresenter(account, psw));
         return Robolectric.buildActivity(HomeActivity.class).setup();
     }
 
