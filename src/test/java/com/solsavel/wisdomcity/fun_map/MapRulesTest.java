@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.Marker;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -139,8 +140,9 @@ public class MapRulesTest extends MapTestBase {
         TextView label = home.findViewById(R.id.tv_mdt);
         ProgressBar progress = home.findViewById(R.id.pb_mdt);
         play.performClick();
-        waitFor("the first frame", () -> label.getText().toString().equals(frame(newest, 71)[2]));
-        markerView(map, titles(map).get(0)).performClick();
+        List<Marker> shown = new ArrayList<>();
+        waitFor("the first frame", () -> label.getText().toString().equals(frame(newest, 71)[2]) && shown.addAll(markers(map)));
+        map.findViewWithTag(shown.get(0)).performClick();
         assertFalse(play.isSelected());
         String paused = label.getText().toString();
         settle(3000);
