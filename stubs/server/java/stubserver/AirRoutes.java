@@ -316,7 +316,7 @@ final class AirRoutes {
     private static void analysis(JsonObject data, String prefix, Air air) {
         data.addProperty(prefix + "aqi", String.valueOf(air.aqi));
         data.addProperty(prefix + "grade", String.valueOf(air.grade));
-        data.addProperty(prefix + "primaryPollutant", air.primary);
+        data.addProperty(prefix + "primaryPollutant", air.primary.toUpperCase().replace('_', '.'));
         for (int p = 0; p < 6; p++) {
             data.addProperty(prefix + POLS[p], text(p, air.c[p]));
             data.addProperty(prefix + (p == 2 ? "cograde" : POLS[p] + "Grade"), String.valueOf(grade(air.sub[p])));
@@ -417,12 +417,12 @@ final class AirRoutes {
         return item;
     }
 
-    /** The last 24 hours and the last 30 whole days. */
+    /** The last 48 hours and the last 30 whole days. */
     Object cityPollutant(Backend.Call call) throws Backend.Failure {
         JsonObject city = city(call);
         long now = nowHour();
         JsonArray hours = new JsonArray(), days = new JsonArray();
-        for (long h = now - 23; h <= now; h++) {
+        for (long h = now - 47; h <= now; h++) {
             hours.add(values(format(h, "yyyyMMddHH"), new Air(cityHour(city, h), false)));
         }
         LocalDate today = today();

@@ -147,13 +147,15 @@ public abstract class ServerTestBase {
         }
     }
 
-    /** The texts a view draws. */
+    /** The texts a view draws within its height (none when it has no height). */
     protected static List<String> drawn(View view) {
         List<String> texts = new ArrayList<>();
         view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
+                if (y > 0 && y <= view.getHeight()) {
+                    texts.add(text);
+                }
             }
         });
         return texts;

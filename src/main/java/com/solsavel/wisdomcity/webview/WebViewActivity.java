@@ -6,12 +6,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.solsavel.wisdomcity.R;
 import com.solsavel.wisdomcity.base.BaseVBFragmentActivity;
 import com.solsavel.wisdomcity.databinding.ActivityWebviewBinding;
 
 /**
- * Shows the page of extra "url" (e.g. file:///android_asset/policy.html) with extra "title_name"
- * as the window title. The hint image stands in for a page that failed to load.
+ * Shows the page of extra "url" (e.g. file:///android_asset/policy.html) under the app's title bar,
+ * titled with extra "title_name". The hint image stands in for a page that failed to load.
  */
 public class WebViewActivity extends BaseVBFragmentActivity<ActivityWebviewBinding> {
 
@@ -22,10 +23,8 @@ public class WebViewActivity extends BaseVBFragmentActivity<ActivityWebviewBindi
 
     @Override
     protected void initHead() {
-        String title = getIntent().getStringExtra("title_name");
-        if (title != null) {
-            setTitle(title);
-        }
+        initTitleView(findViewById(R.id.title));
+        setTittle(getIntent().getStringExtra("title_name"));
         binding.ivWebviewHint.setVisibility(View.GONE);
         binding.webWebview.setWebViewClient(new WebViewClient() {
             @Override

@@ -150,7 +150,7 @@ public class AirRulesTest extends AirTestBase {
                 List<String> shown = texts(view);
                 String limit = field.equals("pollute") ? "最大允许天数" : "最大污染天数";
                 View warn = view.findViewById(card[1]);
-                return List.of(shown.get(shown.indexOf(limit) - 1), shown.get(shown.indexOf("已发生天数") - 1),
+                return shown.indexOf(limit) < 1 ? List.of() : List.of(shown.get(shown.indexOf(limit) - 1), shown.get(shown.indexOf("已发生天数") - 1),
                         warn.isShown() ? ((TextView) warn).getText().toString() : "");
             });
             drawn(view);

@@ -1,9 +1,11 @@
 package com.solsavel.wisdomcity.fun_air_quality;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.contrarywind.view.WheelView;
@@ -60,7 +62,7 @@ public class AirTabTest extends AirTestBase {
         gradeTabs.getTabAt(1).view.performClick();
         waitForEqual("control list, 良", controlRows(grades, "grade2"), () -> texts(list));
 
-        agree("city trend", city, a -> {
+        JsonElement trend = agree("city trend", city, a -> {
             List<String> labels = new ArrayList<>(), values = new ArrayList<>();
             for (JsonElement hour : a.getAsJsonObject().getAsJsonArray("hour")) {
                 labels.add(field(hour, "day").substring(8) + ":00");
@@ -70,6 +72,7 @@ public class AirTabTest extends AirTestBase {
             labels.addAll(List.of("污染物", "AQI"));
             return labels;
         }, () -> drawn(page.findViewById(R.id.tablechart_city_pollutant)));
+        assertEquals("48小时", 48, trend.getAsJsonObject().getAsJsonArray("hour").size());
         agree("site trend", sites, a -> placeTable(a, "站点", "siteSimName"), () -> drawn(page.findViewById(R.id.tablechart_site_pollutant)));
         agree("county trend", areas, a -> placeTable(a, "区县", "areaName"), () -> drawn(page.findViewById(R.id.tablechart_area_pollutant)));
     }
@@ -96,6 +99,12 @@ public class AirTabTest extends AirTestBase {
             all.addAll(texts(page.findViewById(card)));
         }
         assertEquals(weekCards(days, 7), all);
+        waitFor("the later days laid out", () -> !page.isLayoutRequested());
+        for (int card : new int[]{R.id.view_wekpol_con_hor01, R.id.view_wekpol_con_hor02, R.id.view_wekpol_con_hor03, R.id.view_wekpol_con_hor04}) {
+            View level = page.findViewById(card).findViewById(R.id.tv_wekpol_hor_level), primary = page.findViewById(card).findViewById(R.id.tv_wekpol_hor_pri_pollutant);
+            assertFalse("grade over 首要污染物", Rect.intersects(new Rect(level.getLeft(), level.getTop(), level.getRight(), level.getBottom()),
+                    new Rect(primary.getLeft(), primary.getTop(), primary.getRight(), primary.getBottom())));
+        }
 
         page.findViewById(R.id.tv_wekpol_firpol).performClick();
         List<String> rows = new ArrayList<>();
@@ -245,7 +254,7 @@ public class AirTabTest extends AirTestBase {
 
     private static List<String> airCard(JsonElement a, String p, String title) {
         List<String> card = new ArrayList<>(List.of(title, field(a, p + "aqi"), GRADES.get(Integer.parseInt(field(a, p + "grade")) - 1),
-                "首要污染物 " + field(a, p + "primaryPollutant").toUpperCase()));
+                "首要污染物 " + field(a, p + "primaryPollutant")));
         String[] keys = {"so2", "no2", "co", "o3", "pm2_5", "pm10"}, units = {"SO2", "NO2", "CO", "O3", "PM2.5", "PM10"};
         for (int i = 0; i < 6; i++) {
             card.add(field(a, p + keys[i]));

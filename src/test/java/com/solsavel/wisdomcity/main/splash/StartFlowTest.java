@@ -62,7 +62,7 @@ public class StartFlowTest extends AccountTestBase {
         Spanned text = (Spanned) content.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         Arrays.sort(links, Comparator.comparingInt(text::getSpanStart));
-        String[][] expected = {{"《用户使用协议》", "policy.html"}, {"《隐私权政策》", "privacy.html"}};
+        String[][] expected = {{"《用户使用协议》", "policy.html", "《用户使用协议》"}, {"《隐私权政策》", "privacy.html", "《智慧环境决策隐私权政策》"}};
         assertEquals(2, links.length);
         for (int i = 0; i < 2; i++) {
             assertEquals(expected[i][0], text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString());
@@ -71,6 +71,10 @@ public class StartFlowTest extends AccountTestBase {
             WebView web = page.findViewById(R.id.web_webview);
             assertEquals("file:///android_asset/" + expected[i][1], shadowOf(web).getLastLoadedUrl());
             page.getAssets().open(expected[i][1]).close();
+            assertTrue(page.findViewById(R.id.tv_tiv_left).isShown());
+            assertEquals(expected[i][2], ((TextView) page.findViewById(R.id.tv_tiv_left)).getText().toString());
+            page.findViewById(R.id.iv_tiv_left).performClick();
+            assertTrue(page.isFinishing());
         }
     }
 

@@ -20,6 +20,8 @@ public class ApplyPermissionDialogActivityTest {
             ApplyPermissionDialogActivity guide = Robolectric.buildActivity(ApplyPermissionDialogActivity.class).setup().get();
             String text = ((TextView) guide.findViewById(R.id.tv_dialog_appluy_permission)).getText().toString();
             assertTrue(text, text.contains("找到[" + guide.getString(R.string.app_name) + "]开启权限"));
+            int width = guide.getWindow().getDecorView().getWidth(), screen = guide.getResources().getDisplayMetrics().widthPixels;
+            assertTrue("dialog " + width + " px of " + screen, width > screen / 2);
             guide.findViewById(button).performClick();
             assertTrue(guide.isFinishing());
         }
