@@ -1,17 +1,9 @@
 package com.solsavel.wisdomcity.version;
 
-public class VersionBean {
-    private String code;
-    private String msg;
+import com.solsavel.wisdomcity.net.base.BaseBean;
+
+public class VersionBean extends BaseBean {
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -60,16 +60,7 @@ public abstract class AirTestBase extends ServerTestBase {
     protected <T extends Fragment> T airPage(String title, Class<T> type) {
         TabLayout tabs = home.findViewById(R.id.tabLayout_airquality);
         tabs.getTabAt(airTabs().indexOf(title)).view.performClick();
-        Object[] found = new Object[1];
-        waitFor(type.getSimpleName(), () -> {
-            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null && fragment.getView().isShown()) {
-                    found[0] = fragment;
-                }
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
+        return shownFragment(home, type);
     }
 
     /** A question to the server, answered once now (before the screen asks). */

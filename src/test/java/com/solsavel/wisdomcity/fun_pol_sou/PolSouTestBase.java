@@ -52,16 +52,7 @@ public abstract class PolSouTestBase extends ServerTestBase {
     /** Clicks a bottom tab of the home screen and returns its fragment once its view is up. */
     protected <T extends Fragment> T tab(int tabId, Class<T> type) {
         home.findViewById(tabId).performClick();
-        Object[] found = new Object[1];
-        waitFor(type.getSimpleName(), () -> {
-            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null && fragment.getView().isShown()) {
-                    found[0] = fragment;
-                }
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
+        return shownFragment(home, type);
     }
 
     /**

@@ -1,19 +1,11 @@
 package com.solsavel.wisdomcity.fun_map.bean;
 
+import com.solsavel.wisdomcity.net.base.BaseBean;
+
 import java.util.List;
 
-public class GasWarnBean {
-    private String code;
-    private String msg;
+public class GasWarnBean extends BaseBean {
     private List<DataBean> data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

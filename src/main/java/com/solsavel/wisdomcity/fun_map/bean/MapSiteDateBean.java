@@ -1,17 +1,9 @@
 package com.solsavel.wisdomcity.fun_map.bean;
 
-public class MapSiteDateBean {
-    private String code;
-    private String msg;
+import com.solsavel.wisdomcity.net.base.BaseBean;
+
+public class MapSiteDateBean extends BaseBean {
     private String data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getData() {
         return data;

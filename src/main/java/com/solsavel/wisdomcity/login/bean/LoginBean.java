@@ -1,19 +1,11 @@
 package com.solsavel.wisdomcity.login.bean;
 
+import com.solsavel.wisdomcity.net.base.BaseBean;
+
 import java.util.List;
 
-public class LoginBean {
-    private String code;
-    private String msg;
+public class LoginBean extends BaseBean {
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

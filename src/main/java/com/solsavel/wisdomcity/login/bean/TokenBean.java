@@ -1,14 +1,6 @@
 package com.solsavel.wisdomcity.login.bean;
 
-public class TokenBean {
-    private String code;
-    private String msg;
+import com.solsavel.wisdomcity.net.base.BaseBean;
 
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class TokenBean extends BaseBean {
 }

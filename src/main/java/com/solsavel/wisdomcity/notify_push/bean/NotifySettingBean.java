@@ -1,19 +1,11 @@
 package com.solsavel.wisdomcity.notify_push.bean;
 
+import com.solsavel.wisdomcity.net.base.BaseBean;
+
 import java.util.List;
 
-public class NotifySettingBean {
-    private String code;
-    private String msg;
+public class NotifySettingBean extends BaseBean {
     private List<DataBean> data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

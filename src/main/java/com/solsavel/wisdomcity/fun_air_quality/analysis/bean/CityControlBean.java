@@ -1,19 +1,11 @@
 package com.solsavel.wisdomcity.fun_air_quality.analysis.bean;
 
+import com.solsavel.wisdomcity.net.base.BaseBean;
+
 import java.util.List;
 
-public class CityControlBean {
-    private String code;
-    private String msg;
+public class CityControlBean extends BaseBean {
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

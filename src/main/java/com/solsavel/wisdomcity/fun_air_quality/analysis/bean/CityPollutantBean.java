@@ -1,19 +1,11 @@
 package com.solsavel.wisdomcity.fun_air_quality.analysis.bean;
 
+import com.solsavel.wisdomcity.net.base.BaseBean;
+
 import java.util.List;
 
-public class CityPollutantBean {
-    private String code;
-    private String msg;
+public class CityPollutantBean extends BaseBean {
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -74,47 +66,8 @@ public class CityPollutantBean {
             }
         }
 
-        public static class DayBean {
-            private String day;
-            private String aqi;
-            private String so2;
-            private String no2;
-            private String co;
-            private String o3;
-            private String pm2_5;
-            private String pm10;
-
-            public String getDay() {
-                return day;
-            }
-
-            public String getAqi() {
-                return aqi;
-            }
-
-            public String getSo2() {
-                return so2;
-            }
-
-            public String getNo2() {
-                return no2;
-            }
-
-            public String getCo() {
-                return co;
-            }
-
-            public String getO3() {
-                return o3;
-            }
-
-            public String getPm2_5() {
-                return pm2_5;
-            }
-
-            public String getPm10() {
-                return pm10;
-            }
+        /** A day of the same values as an hour; day reads yyyyMMdd. */
+        public static class DayBean extends HourBean {
         }
     }
 }

@@ -1,17 +1,9 @@
 package com.solsavel.wisdomcity.fun_map.enterprise_info.bean;
 
-public class EnterpriseInfoBean {
-    private String code;
-    private String msg;
+import com.solsavel.wisdomcity.net.base.BaseBean;
+
+public class EnterpriseInfoBean extends BaseBean {
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,19 +1,11 @@
 package com.solsavel.wisdomcity.fun_map.gas_source.bean;
 
+import com.solsavel.wisdomcity.net.base.BaseBean;
+
 import java.util.List;
 
-public class YestORgExceedBean {
-    private String code;
-    private String msg;
+public class YestORgExceedBean extends BaseBean {
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

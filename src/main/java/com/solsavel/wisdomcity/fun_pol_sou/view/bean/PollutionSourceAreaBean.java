@@ -1,19 +1,11 @@
 package com.solsavel.wisdomcity.fun_pol_sou.view.bean;
 
+import com.solsavel.wisdomcity.net.base.BaseBean;
+
 import java.util.List;
 
-public class PollutionSourceAreaBean {
-    private String code;
-    private String msg;
+public class PollutionSourceAreaBean extends BaseBean {
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

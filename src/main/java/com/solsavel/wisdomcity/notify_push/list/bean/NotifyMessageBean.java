@@ -1,19 +1,11 @@
 package com.solsavel.wisdomcity.notify_push.list.bean;
 
+import com.solsavel.wisdomcity.net.base.BaseBean;
+
 import java.util.List;
 
-public class NotifyMessageBean {
-    private String code;
-    private String msg;
+public class NotifyMessageBean extends BaseBean {
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,22 +1,13 @@
 package com.solsavel.wisdomcity.notify_push.list.bean;
 
+import com.solsavel.wisdomcity.net.base.BaseBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-public class NotifyTypeBean {
-    private String code;
-    private String msg;
+public class NotifyTypeBean extends BaseBean {
     private List<DataBean> data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;
