@@ -97,6 +97,11 @@ public class ChartCanvas extends Canvas {
     }
 
     @Override
+    public void drawPoint(float x, float y, Paint paint) {
+        add("point", paint, null, x, y);
+    }
+
+    @Override
     public void drawText(String text, float x, float y, Paint paint) {
         add("text", paint, text, x, y);
     }

@@ -134,9 +134,9 @@ public class Line2YmarkChartView extends BaseChart {
         LOG("真实 YMARK_MAX_LEFT=" + YMARK_MAX_LEFT);
         if (YMARK_MAX_LEFT>0) {
             // Worked numbers with YMARK_NUM 5: a data peak of 237 becomes 260 after the 10%
-            // headroom. The step is then 260 / 4 + 1 = 66, and the top is raised to 0 + 66 * 4 =
-            // 264. An empty list gives a step of 1 and a top of 4, so the divisor used when
-            // placing points stays above zero.
+            // headroom. The step is then 260 / 5 + 1 = 53, and the top is raised to 0 + 53 * 5 =
+            // 265, the label of the top grid line. An empty list gives a step of 1 and a top of 5,
+            // so the divisor used when placing points stays above zero.
             YMARK_MAX_LEFT = (int) (YMARK_MAX_LEFT * 1.1f);
         }else {
             YMARK_MAX_LEFT /=1.1f;
@@ -148,12 +148,12 @@ public class Line2YmarkChartView extends BaseChart {
         }else {
             YMARK_MIN_LEFT *= 1.1f;
         }
-        // YMARK_NUM must be at least 2; at 1 this integer division throws ArithmeticException. The
+        // YMARK_NUM must be at least 1; at 0 this integer division throws ArithmeticException. The
         // +1 keeps the step above zero and the rounded top at or above the padded peak.
-        YMARK_LEFT = (YMARK_MAX_LEFT - YMARK_MIN_LEFT)/(YMARK_NUM-1);
+        YMARK_LEFT = (YMARK_MAX_LEFT - YMARK_MIN_LEFT)/YMARK_NUM;
         YMARK_LEFT+=1;
         YMARK_MIN_LEFT-=0;//y轴最小都是0
-        YMARK_MAX_LEFT = YMARK_MIN_LEFT + YMARK_LEFT * (YMARK_NUM - 1);
+        YMARK_MAX_LEFT = YMARK_MIN_LEFT + YMARK_LEFT * YMARK_NUM;
         LOG("Y轴 YMARK_MIN_LEFT="+YMARK_MIN_LEFT+"   YMARK_MAX_LEFT=" +YMARK_MAX_LEFT +"   YMARK_LEFT=" +YMARK_LEFT);
 
         YMARK_MAX_RIGHT = 1;
@@ -173,10 +173,10 @@ public class Line2YmarkChartView extends BaseChart {
             YMARK_MIN_RIGHT *= 1.1f;
         }
         // Same scaling as the left axis, applied independently so each series keeps its own units.
-        YMARK_RIGHT = (YMARK_MAX_RIGHT - YMARK_MIN_RIGHT)/(YMARK_NUM-1);
+        YMARK_RIGHT = (YMARK_MAX_RIGHT - YMARK_MIN_RIGHT)/YMARK_NUM;
         YMARK_RIGHT+=1;
         YMARK_MIN_RIGHT-=0;//y轴最小都是0
-        YMARK_MAX_RIGHT = YMARK_MIN_RIGHT + YMARK_RIGHT * (YMARK_NUM - 1);
+        YMARK_MAX_RIGHT = YMARK_MIN_RIGHT + YMARK_RIGHT * YMARK_NUM;
         LOG("Y轴 YMARK_MIN_RIGHT="+YMARK_MIN_RIGHT+"   YMARK_MAX_RIGHT=" +YMARK_MAX_RIGHT +"   YMARK_RIGHT=" +YMARK_RIGHT);
 
         // One more heightCoordinate is taken off at the top so the highest label is not clipped.
@@ -332,8 +332,8 @@ public class Line2YmarkChartView extends BaseChart {
                 } else {
                     // The control point is the previous data point, which is also the current path
                     // end, so each segment renders as a straight line between neighbours. Y is
-                    // value / axis top times plot height, measured up from zeroPoint.y: 132 of 264
-                    // over 400 px sits 200 px above the axis.
+                    // value / axis top times plot height, measured up from zeroPoint.y: 106 of 265
+                    // over 400 px sits 160 px above the axis.
                     path.quadTo(xMarkItemSpace * (i-1 )+ leftStart,
                             zeroPoint.y - YMARK_ALL_H * (dataNumLast / YMARK_MAX_LEFT),//控制点
                             left, zeroPoint.y - YMARK_ALL_H * (dataNum / YMARK_MAX_LEFT));//终点连接其他
@@ -611,7 +611,7 @@ public class Line2YmarkChartView extends BaseChart {
      * @param YMARK_NUM
      */
     public void setYMARK_NUM(int YMARK_NUM) {
-        // Must be at least 2, because of the step division in evaluatorByData.
+        // Must be at least 1, because of the step division in evaluatorByData.
         this.YMARK_NUM = YMARK_NUM;
     }
 

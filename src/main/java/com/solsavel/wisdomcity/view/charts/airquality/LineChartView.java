@@ -107,8 +107,8 @@ public class LineChartView extends BaseChart {
 
     /**
      * Recomputes layout, scale and scroll limits from the current data and view size. It must run
-     * again after data, size or spacing changes. It needs YMARK_NUM of at least 2, because the
-     * tick step divides by YMARK_NUM - 1.
+     * again after data, size or spacing changes. It needs YMARK_NUM of at least 1, because the
+     * tick step divides by YMARK_NUM.
      */
     private void evaluatorByData() {
 
@@ -149,9 +149,9 @@ public class LineChartView extends BaseChart {
         else YMARK_MIN = (int) (YMARK_MIN * 1.1f);
 
         //区间值
-        YMARK = (YMARK_MAX - YMARK_MIN) / (YMARK_NUM - 1);
+        YMARK = (YMARK_MAX - YMARK_MIN) / YMARK_NUM;
         YMARK += 1;//处理最后整除被舍弃的余数
-        YMARK_MAX = YMARK_MIN + YMARK * (YMARK_NUM - 1);
+        YMARK_MAX = YMARK_MIN + YMARK * YMARK_NUM;
 
         LOG("Y轴YMARK_MIN=" + YMARK_MIN + "   YMARK_MAX=" + YMARK_MAX + "   YMARK=" + YMARK);
         YMARK_ALL_H = (int) (zeroPoint.y - getPaddingTop() - heightCoordinate);

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.solsavel.wisdomcity.view.charts.ChartCanvas;
 import com.solsavel.wisdomcity.view.charts.airquality.bean.ChartBean;
+import com.solsavel.wisdomcity.view.charts.airquality.bean.ChartLineWindBean;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -56,5 +57,38 @@ public class AirQualityChartsTest {
             assertEquals(zeroY, bar.values[3], 0.01f);
             assertEquals(days.get(i).get(0).getNum(), (zeroY - bar.values[1]) / stepHeight * 25, 0.01f);
         }
+    }
+
+    @Test
+    public void linePointsStandAtTheHeightOfTheirAxisLabels() {
+        // a reading after a gap ends on the last hour and is drawn as one point
+        LineChartView sites = new LineChartView(context);
+        sites.setLoading(false);
+        ChartCanvas.draw(sites, 600, 400);
+        sites.setData(Arrays.asList(Collections.singletonList(new ChartBean(-1, "SO2")),
+                Collections.singletonList(new ChartBean(54, "SO2"))), Arrays.asList("13:00", "14:00"));
+        assertAtLabelHeight(ChartCanvas.draw(sites, 600, 400), 0, 54);
+
+        Line2YmarkChartView hours = new Line2YmarkChartView(context);
+        hours.setLoading(false);
+        ChartCanvas.draw(hours, 600, 400);
+        ChartLineWindBean gap = new ChartLineWindBean(), temperature = new ChartLineWindBean();
+        gap.setNum(-1);
+        temperature.setNum(23);
+        hours.setData(Arrays.asList(new ChartBean(-1, "AQI"), new ChartBean(237, "AQI")), Arrays.asList(gap, temperature),
+                Arrays.asList("13:00", "14:00"));
+        ChartCanvas canvas = ChartCanvas.draw(hours, 600, 400);
+        assertAtLabelHeight(canvas, 1, 237); // AQI, left
+        assertAtLabelHeight(canvas, 0, 23); // weather, right
+    }
+
+    /** The point of an axis (fromLast 0: the axis drawn last) read off the grid lines and that axis's six labels. */
+    private static void assertAtLabelHeight(ChartCanvas canvas, int fromLast, float value) {
+        List<ChartCanvas.Call> grid = canvas.of("line"), texts = canvas.of("text");
+        List<ChartCanvas.Call> labels = texts.subList(texts.size() - 6 * (fromLast + 1), texts.size() - 6 * fromLast);
+        float zeroY = grid.get(0).values[1], stepHeight = zeroY - grid.get(1).values[1];
+        float step = Float.parseFloat(labels.get(1).text) - Float.parseFloat(labels.get(0).text);
+        float drawnY = canvas.of("point").get(canvas.of("point").size() - 1 - fromLast).values[1];
+        assertEquals(value, (zeroY - drawnY) / stepHeight * step, step / 20);
     }
 }
