@@ -150,6 +150,9 @@ public abstract class FBaseVBFragmentActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         LOG("onDestroy");
+        if (mBuildDialog != null && mBuildDialog.isShowing()) {
+            mBuildDialog.dismiss();
+        }
         super.onDestroy();
         try {
             unBindLifecycle();
