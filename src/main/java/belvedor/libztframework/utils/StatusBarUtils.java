@@ -108,8 +108,8 @@ public class StatusBarUtils {
             //设置全屏显示
             if (isFullScreen) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-                // Each setSystemUiVisibility call replaces the whole flag set, so only the call in
-                // the isDarkStyle branch below stays in effect.
+                // Each setSystemUiVisibility call replaces the whole flag set, so only the last call
+                // below stays in effect.
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 //设置状态栏为透明
@@ -118,11 +118,13 @@ public class StatusBarUtils {
                 window.setStatusBarColor(statusColor); //否则 设置颜色
             }
             //设置字体是黑色还是白色
+            int uiFlags = isFullScreen
+                    ? (View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+                    : View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             if (isDarkStyle) {
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            } else {
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                uiFlags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
+            window.getDecorView().setSystemUiVisibility(uiFlags);
             // Returning here skips the activity = null below, so on Lollipop and later the
             // reference is kept.
             return;
