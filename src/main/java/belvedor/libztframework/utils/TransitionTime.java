@@ -43,7 +43,14 @@ public class TransitionTime {
      * Hours are written 01..24 ("kk"), so midnight shows as 24.
      */
     public String convert1_24Hour(long millis, String pattern) {
-        return convert(millis, pattern.replace("HH", "kk"));
+        String hourPattern = pattern.replace("HH", "kk");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        if (calendar.get(Calendar.HOUR_OF_DAY) == 0) {
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
+            return convert(calendar.getTimeInMillis(), hourPattern.replace("kk", "'24'"));
+        }
+        return convert(millis, hourPattern);
     }
 
     public String convert1_24HourMin(long millis, String pattern) {
