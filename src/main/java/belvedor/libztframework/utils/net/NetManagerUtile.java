@@ -48,15 +48,18 @@ public class NetManagerUtile {
                 return NetType.Wifi;
             } else if (nType == ConnectivityManager.TYPE_MOBILE) {
                 int nSubType = networkInfo.getSubtype();
-                TelephonyManager mTelephony = (TelephonyManager) LibApplicationData.context
-                        .getSystemService(Context.TELEPHONY_SERVICE);
-                // Only non-roaming UMTS counts as 3G and only non-roaming LTE as 4G. Every other
-                // subtype, and any roaming connection, is reported as Mobile2G.
+                // UMTS, HSPA-family and EVDO subtypes count as 3G and LTE as 4G, roaming or not.
+                // Every other subtype is reported as Mobile2G.
                 if (nSubType == TelephonyManager.NETWORK_TYPE_UMTS
-                        && !mTelephony.isNetworkRoaming()) {
+                        || nSubType == TelephonyManager.NETWORK_TYPE_HSDPA
+                        || nSubType == TelephonyManager.NETWORK_TYPE_HSUPA
+                        || nSubType == TelephonyManager.NETWORK_TYPE_HSPA
+                        || nSubType == TelephonyManager.NETWORK_TYPE_HSPAP
+                        || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_0
+                        || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_A
+                        || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_B) {
                     return NetType.Mobile3G;
-                } else if (nSubType == TelephonyManager.NETWORK_TYPE_LTE
-                        && !mTelephony.isNetworkRoaming()) {
+                } else if (nSubType == TelephonyManager.NETWORK_TYPE_LTE) {
                     return NetType.Mobile4G;
                 } else {
                     return NetType.Mobile2G;
@@ -96,11 +99,11 @@ public class NetManagerUtile {
     public static boolean isWifiConnected(Context context) {
         if (context != null) {
             ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            // This reports whether Wi-Fi is available, not whether it is the connected network. A
+            // This reports whether Wi-Fi is connected. A
             // null context or a missing Wi-Fi entry gives false.
             NetworkInfo mWiFiNetworkInfo = mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if (mWiFiNetworkInfo != null) {
-                return mWiFiNetworkInfo.isAvailable();
+                return mWiFiNetworkInfo.isConnected();
             }
         }
         return false;
@@ -134,12 +137,12 @@ public class NetManagerUtile {
             // code not listed below gives "OTHER".
             String operator = telManager.getSimOperator();
             if (operator != null) {
-                // Two codes map to the same carrier.
-                if (operator.equals("46000") || operator.equals("46002")) {
+                // Several codes map to the same carrier.
+                if (operator.equals("46000") || operator.equals("46002") || operator.equals("46007")) {
                     return "CHINA_MOBILE";
-                } else if (operator.equals("46001")) {
+                } else if (operator.equals("46001") || operator.equals("46006")) {
                     return "CHINA_UNICOM";
-                } else if (operator.equals("46003")) {
+                } else if (operator.equals("46003") || operator.equals("46005") || operator.equals("46011")) {
                     return "CHINA_TELECOM";
                 } else {
                     return "OTHER";
