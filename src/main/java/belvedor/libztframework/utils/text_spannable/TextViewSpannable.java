@@ -18,7 +18,7 @@ public class TextViewSpannable {
     }
 
     public TextViewSpannable initContext(Context context) {
-        this.mContext = context;
+        this.mContext = context != null ? context.getApplicationContext() : null;
         return this;
     }
 
