@@ -155,6 +155,9 @@ public abstract class BasePopActivity<T extends ViewBinding> extends AppCompatAc
         super.onDestroy();
         isBackFinish = true;
         try {
+            if (mBuildDialog != null && mBuildDialog.isShowing()) {
+                mBuildDialog.dismiss();
+            }
             // An empty layout is swapped in before destroyClose, so the binding's views leave the
             // window first.
             setContentView(R.layout.view_null);
