@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
  * */
 public abstract class BaseVBFragmentActivity<T extends ViewBinding> extends FBaseVBFragmentActivity implements OnTitleBackListener {
     /**
-     * Set true in onPause. Nothing in this class sets it back to false.
+     * Set true in onPause and back to false in onResume.
      */
     protected boolean isPause = false;//页面是否暂停
 
@@ -162,6 +162,7 @@ public abstract class BaseVBFragmentActivity<T extends ViewBinding> extends FBas
     @Override
     protected void onResume() {
         super.onResume();
+        isPause = false;
     }
 
     @Override
