@@ -81,7 +81,7 @@ object Constant {
         }
     }
 
-    private var ip = "127.0.0.1"
+    private var ip = ""
     private var KEY_DEVICE_INFO_IP = "KEY_DEVICE_INFO_IP"
 
     /**
@@ -93,11 +93,11 @@ object Constant {
     }
 
     fun getIpInfo(): String {
-        // Preferences are read only while the cached ip is empty; before any saveIp this returns
-        // the starting loopback value.
+        // Preferences are read only while the cached ip is empty; with nothing stored this returns
+        // the loopback value.
         if (StringUtils.isEmpty(ip)) {
-            ip = PreferencesUtils.getString(ApplicationData.context, KEY_DEVICE_INFO_IP)
+            ip = PreferencesUtils.getString(ApplicationData.context, KEY_DEVICE_INFO_IP) ?: ""
         }
-        return ip
+        return if (StringUtils.isEmpty(ip)) "127.0.0.1" else ip
     }
 }
