@@ -120,7 +120,7 @@ private fun bindUserLoginData(dataBean: LoginBean.DataBean?): Boolean {
 
     // Fields are assigned in memory first and persisted only after every non-null assertion has
     // passed. A null field logs and is caught, the fields set before it stay in memory only, and
-    // the function still returns true.
+    // the function returns false.
     try {
         areaCode=dataBean.areaCode!!
         userId = dataBean.userId!!
@@ -135,9 +135,11 @@ private fun bindUserLoginData(dataBean: LoginBean.DataBean?): Boolean {
             MapConstant.JINCHENG = LatLng(MathUtils.stringToDouble(areaLat, 35.4883), MathUtils.stringToDouble(areaLng, 112.8564))
         }
 
-        // An empty epCode keeps the previous enterprise code instead of clearing it.
+        // An empty epCode clears the previous enterprise code.
         if (!StringUtils.isEmpty(dataBean.epCode)){
             epCode=dataBean.epCode!!;
+        } else {
+            epCode = ""
         }
 
         val userLevel = dataBean.userLevel!!
@@ -155,6 +157,7 @@ private fun bindUserLoginData(dataBean: LoginBean.DataBean?): Boolean {
     } catch (e: Exception) {
         LOGUtils.LOGE("绑定用户信息报错了")
         e.printStackTrace()
+        return false
     }
 
     return true
