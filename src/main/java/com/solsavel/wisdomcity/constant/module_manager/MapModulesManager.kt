@@ -131,6 +131,7 @@ object MapModulesManager {
         map_water.close()
         map_water_page.close()
         map_water_section.close()
+        map_soil.close()
         map_soil_page.close()
     }
 
@@ -164,13 +165,13 @@ object MapModulesManager {
             fragmentList.add(MapSiteFragment.getInstance(map_site.menuName))
         }
         if (ModulePerManager.canLoadSecModule(map_gas)) {
-            fragmentList.add(MapGasSourceFragment.getInstance(map_site.menuName))
+            fragmentList.add(MapGasSourceFragment.getInstance(map_gas.menuName))
         }
         if (ModulePerManager.canLoadSecModule(map_water)) {
-            fragmentList.add(MapWaterFragment.getInstance(map_site.menuName))
+            fragmentList.add(MapWaterFragment.getInstance(map_water.menuName))
         }
         if (ModulePerManager.canLoadSecModule(map_soil)) {
-            fragmentList.add(MapSoilFragment.getInstance(map_site.menuName))
+            fragmentList.add(MapSoilFragment.getInstance(map_soil.menuName))
         }
         return fragmentList
     }
