@@ -70,6 +70,7 @@ public class ApplicationData  extends LibApplicationData {
                     }
                     registerLifecycleCallbacks();
                 }else{
+                    adaptiveAndroidPWebView();
                     LOG("ApplicationData 其他进程："+ processName);
                 }
             }
