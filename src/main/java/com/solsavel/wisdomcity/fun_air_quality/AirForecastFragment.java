@@ -122,6 +122,7 @@ public class AirForecastFragment extends BaseVBFragment {
         }
         mBinding.viewAirqfcWeather.refreshViewData();
         mBinding.viewAirqfcWeekChange.refreshViewData();
+        mBinding.viewAirqfcFutuer48hour.refreshViewData();
         // The spinner ends as soon as the reloads are requested, without waiting for the panels to
         // receive data.
         if (srl_home != null) {

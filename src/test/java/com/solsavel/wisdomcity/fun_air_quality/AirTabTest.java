@@ -12,6 +12,7 @@ import com.contrarywind.view.WheelView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.solsavel.wisdomcity.R;
@@ -155,6 +156,16 @@ public class AirTabTest extends AirTestBase {
             shown.add(warn.isShown() ? text(page, R.id.tv_airff_warn) : "");
             return shown;
         });
+
+        SmartRefreshLayout refresh = page.findViewById(R.id.smartrefresh_air_for);
+        for (String msg : new String[]{"预计明日轻度污染", ""}) {
+            JsonObject answer = hours.before.getAsJsonObject().deepCopy();
+            answer.addProperty("msg", msg);
+            backend.route("/a/app/aqa/forecast/getPollutWeather", call -> answer.deepCopy());
+            refresh.autoRefresh();
+            waitFor("the warning after a refresh: " + msg, () -> (warn.isShown() ? text(page, R.id.tv_airff_warn) : "").equals(msg));
+        }
+        assertFalse(page.findViewById(R.id.iv_airff_warn_point).isShown());
     }
 
     @Test
