@@ -150,11 +150,15 @@ public abstract class ServerTestBase {
         }
     }
 
-    /** Waits until a fragment of that type is resumed in the activity with its view shown, and returns it. */
+    /** Waits until a fragment of that type is resumed in the activity, or in a fragment's pages, with its view shown, and returns it. */
     protected static <T extends Fragment> T shownFragment(FragmentActivity activity, Class<T> type) {
         Object[] found = new Object[1];
         waitFor(type.getSimpleName(), () -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+            for (int i = 0; i < fragments.size(); i++) {
+                fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+            }
+            for (Fragment fragment : fragments) {
                 if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null && fragment.getView().isShown()) {
                     found[0] = fragment;
                 }

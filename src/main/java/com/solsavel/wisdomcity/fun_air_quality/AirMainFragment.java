@@ -88,7 +88,7 @@ public class AirMainFragment extends BaseVBFragment {
         mViewPager.setOffscreenPageLimit(-1);
         // Pages are the Fragment instances already held in fragmentList. The adapter never creates
         // new ones.
-        mViewPager.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 Fragment fragment = fragmentList.get(position);
