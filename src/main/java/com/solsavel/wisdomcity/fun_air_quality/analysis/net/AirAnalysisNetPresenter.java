@@ -83,11 +83,12 @@ public class AirAnalysisNetPresenter extends BasePresenterAbstract implements Ba
                     mBean = gson.fromJson(responseText, AirQualityAnalysisBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // A body that cannot be read or parsed gives the view no onAirAnalysis
-                    // callback at all.
+                    // A body that cannot be read or parsed is reported to the view as a failure.
+                    if (mView != null)
+                        mView.onAirAnalysis(false, null);
                     return;
                 }
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     //存储数据
                     NetCacheConstantKt.cacheNetData(responseText, "KEY_NET_AIR_ANALYSIS");
 
