@@ -100,18 +100,21 @@ public class AirAreaPollutantPresenter extends BasePresenterAbstract implements 
             public void onSuccess(ResponseBody data) {
                 Gson gson = new Gson();
                 AreaPollutantBean mBean;
-                // A body that cannot be read or parsed is only logged, and the view gets no
-                // onNetResponse call for it.
+                // A body that cannot be read or parsed is logged and reported to the view as
+                // (false, null).
                 try {
                     String body = data.string();
                     mBean = gson.fromJson(body, AreaPollutantBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onNetResponse(false, null);
+                    }
                     return;
                 }
                 // The bean reaches the view only with a success code; any other code is reported
                 // as (false, null).
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     if (mView != null) {
                         mView.onNetResponse(true, mBean);
                     }
