@@ -78,18 +78,21 @@ public class AirCityControlNetPresenter extends BasePresenterAbstract implements
             public void onSuccess(ResponseBody data) {
                 Gson gson = new Gson();
                 CityControlBean mBean;
-                // A body that cannot be read or parsed is only logged, and onCityControl is not
-                // called for it.
+                // A body that cannot be read or parsed is logged and reported to the view as
+                // (false, null).
                 try {
                     String body = data.string();
                     mBean = gson.fromJson(body, CityControlBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onCityControl(false, null);
+                    }
                     return;
                 }
                 // The bean is passed only with a success code; otherwise the view gets (false,
                 // null).
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     if (mView != null) {
                         mView.onCityControl(true, mBean);
                     }
