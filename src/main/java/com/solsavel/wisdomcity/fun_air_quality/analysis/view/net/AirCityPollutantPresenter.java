@@ -102,18 +102,21 @@ public class AirCityPollutantPresenter extends BasePresenterAbstract implements 
             public void onSuccess(ResponseBody data) {
                 Gson gson = new Gson();
                 CityPollutantBean mBean;
-                // A body that cannot be read or parsed is only logged, and the view gets no
-                // onNetResponse call for it.
+                // A body that cannot be read or parsed is logged and reported to the view as
+                // (false, null).
                 try {
                     String body = data.string();
                     mBean = gson.fromJson(body, CityPollutantBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onNetResponse(false, null);
+                    }
                     return;
                 }
                 // The bean reaches the view only with a success code; any other code gives (false,
                 // null).
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     if (mView != null) {
                         mView.onNetResponse(true, mBean);
                     }
