@@ -49,6 +49,7 @@ public class AirCityRankNetPresenter extends BasePresenterAbstract implements Ba
             // clear() disposes pending requests but leaves the container usable, so getNetData can
             // run again after a later attachView.
             compositeDisposable.clear();
+            isRequesting = false;
         }
         if (mView != null) {
             mView = null;
@@ -86,12 +87,15 @@ public class AirCityRankNetPresenter extends BasePresenterAbstract implements Ba
                  mBean= gson.fromJson(str, CityRankBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // An unreadable or unparsable body returns here without calling onNetResponse.
+                    // An unreadable or unparsable body reports failure with null data and returns here.
+                    if (mView != null) {
+                        mView.onNetResponse(false, null);
+                    }
                     return;
                 }
                 // Only a success code passes the bean on; any other code reports failure with null
                 // data.
-                if (UrlConstantKt.isSuc(mBean.getCode())) {//请求成功
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {//请求成功
                     if (mView != null) {
                         mView.onNetResponse(true, mBean);
                     }
