@@ -97,12 +97,15 @@ public class AirSitePollutantPresenter extends BasePresenterAbstract implements 
                     mBean = gson.fromJson(str, SitePollutantBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // An unreadable or unparsable body returns here without calling onNetResponse.
+                    // An unreadable or unparsable body is reported to the view as a failure.
+                    if (mView != null) {
+                        mView.onNetResponse(false, null);
+                    }
                     return;
                 }
                 // Only a success code forwards the bean; any other code reports failure with null
                 // data.
-                if (UrlConstantKt.isSuc(mBean.getCode())) {//请求成功
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {//请求成功
                     if (mView != null) {
                         mView.onNetResponse(true, mBean);
                     }
