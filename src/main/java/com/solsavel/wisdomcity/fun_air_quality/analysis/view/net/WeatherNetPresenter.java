@@ -84,12 +84,15 @@ public class WeatherNetPresenter extends BasePresenterAbstract implements BasePr
                     mBean = gson.fromJson(str, CityWeatherBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // An unreadable or unparsable body returns here without calling onWeather.
+                    // An unreadable or unparsable body reports failure with null data.
+                    if(mView != null){
+                        mView.onWeather(false, null);
+                    }
                     return;
                 }
                 // Only a success code forwards the bean; any other code reports failure with null
                 // data.
-                if (UrlConstantKt.isSuc(mBean.getCode())) {//请求成功
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {//请求成功
                     if(mView != null){
                         mView.onWeather(true, mBean);
                     }
