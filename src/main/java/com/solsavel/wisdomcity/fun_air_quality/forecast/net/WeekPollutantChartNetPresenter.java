@@ -98,18 +98,20 @@ public class WeekPollutantChartNetPresenter extends BasePresenterAbstract implem
             public void onSuccess(ResponseBody data) {
                 Gson gson = new Gson();
                 WeekPollutantBean mBean;
-                // If the body cannot be read or parsed, onNetResponse is not called for this
-                // request.
+                // If the body cannot be read or parsed, the view gets onNetResponse(false, null).
                 try {
                     String str = data.string();
                     mBean = gson.fromJson(str, WeekPollutantBean.class);
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onNetResponse(false, null);
+                    }
                     return;
                 }
 
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     if (mView != null) {
                         mView.onNetResponse(true, mBean);
                     }
@@ -124,7 +126,9 @@ public class WeekPollutantChartNetPresenter extends BasePresenterAbstract implem
 
             @Override
             public void onError(String error) {
-
+                if (mView != null) {
+                    mView.onNetResponse(false, null);
+                }
             }
 
             @Override
