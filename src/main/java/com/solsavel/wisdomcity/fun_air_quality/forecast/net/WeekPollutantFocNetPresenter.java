@@ -101,19 +101,22 @@ public class WeekPollutantFocNetPresenter extends BasePresenterAbstract implemen
                     public void onSuccess(ResponseBody data) {
                         Gson gson = new Gson();
                         WeekPollutantBean mBean=null;
-                        // A body that cannot be read or parsed is dropped. Neither onNetResponse
-                        // nor onPollutantFormat reaches the view in that case.
+                        // A body that cannot be read or parsed is reported as
+                        // onNetResponse(false, null); onPollutantFormat is not called.
                         try {
                             String str = data.string();
                             mBean = gson.fromJson(str, WeekPollutantBean.class);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mView !=null){
+                                mView.onNetResponse(false,null);
+                            }
                             return;
                         }
                         // The view gets the raw bean before the pollutant rows exist, so the day
                         // cards render first.
-                        if (UrlConstantKt.isSuc(mBean.getCode())){
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())){
                             if (mView !=null){
                                 mView.onNetResponse(true,mBean);
                             }
@@ -137,7 +140,9 @@ public class WeekPollutantFocNetPresenter extends BasePresenterAbstract implemen
 
                     @Override
                     public void onError(String error) {
-
+                        if (mView !=null){
+                            mView.onNetResponse(false,null);
+                        }
                     }
 
                     @Override
