@@ -172,6 +172,8 @@ public class CardWeekPollutantViewCL extends BaseVBViewCL<WeekPollutantFocNetPre
             binding.viewWekpolConHor02.bindData(bean.getData().get(4),4);
             binding.ivWekpolLoadmore.setVisibility(View.VISIBLE);
 
+        }else {
+            binding.ivWekpolLoadmore.setVisibility(View.GONE);
         }
         if (index>5){
             binding.viewWekpolConHor03.bindData(bean.getData().get(5),5);
