@@ -55,6 +55,8 @@ public class FutureHourLineView extends BaseVBViewCL<ForecastFutureNetPresenter,
 
     private ForecastFutureBean netBean;
 
+    private String mPopTime;
+
     public FutureHourLineView(Context context) {
         super(context, R.layout.view_future_48_hour);
     }
@@ -118,6 +120,9 @@ public class FutureHourLineView extends BaseVBViewCL<ForecastFutureNetPresenter,
             // The warning row is shown only when the nested message has text.
             if (!StringUtils.isEmpty(data.getData().getMsg())) {
                 loadWarn();
+            } else {
+                mWarnGroup.setVisibility(View.GONE);
+                binding.ivAirffWarnPoint.setVisibility(View.GONE);
             }
             // netBean must be set before this call, because formatting reads it.
             updateData();
@@ -293,10 +298,11 @@ public class FutureHourLineView extends BaseVBViewCL<ForecastFutureNetPresenter,
                 public void onDismiss() {
                     LOG("pop dismiss");
                     // The warning's time is stored only when the popup is closed.
-                    AirQualityConstantKt.updateFutureWarnTime(time);
+                    AirQualityConstantKt.updateFutureWarnTime(mPopTime);
                 }
             });
         }
+        mPopTime = time;
         mPopup.setText(msg);
         mPopup.showPopupWindow(binding.ivAirffWarn);
     }
