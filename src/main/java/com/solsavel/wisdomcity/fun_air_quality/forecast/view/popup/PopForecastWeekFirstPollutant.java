@@ -40,7 +40,7 @@ public class PopForecastWeekFirstPollutant  extends BasePopupVBViewCL<ViewPopFoc
      * showing the previous rows.
      */
     public void bindDatas(List<FirstPolData> mDatas){
-        mDataBeans.clear();
+        mDataBeans = new ArrayList<>();
         if (mDatas != null)
         mDataBeans = mDatas;
 
