@@ -87,6 +87,7 @@ public class PopForeWeekFirPolViewHolder extends RecyclerView.ViewHolder {
             // Empty text after filtering shows "-" in both columns.
             binding.tvData.setText("-");
             binding.tvDataValue.setText("-");
+            binding.tvDataValue.setVisibility(View.VISIBLE);
         }
 
 
