@@ -118,16 +118,19 @@ public class AirHisPolProNetPresenter extends BasePresenterAbstract implements B
                         Gson gson = new Gson();
                         AirHisLevPercentBean mBean = null;
                         try {
-                            // A body that cannot be read or parsed is only logged, and the view
-                            // gets no onNetResponse call.
+                            // A body that cannot be read or parsed is logged and reported to the
+                            // view as onNetResponse(false, null).
                             String mString = mData.string();
                             mBean = gson.fromJson(mString, AirHisLevPercentBean.class);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mView != null) {
+                                mView.onNetResponse(false,null);
+                            }
                             return;
                         }
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                             if (mView != null) {
                                 // The raw bean reaches the view first. Formatting runs only while
                                 // a view is attached.
@@ -143,7 +146,9 @@ public class AirHisPolProNetPresenter extends BasePresenterAbstract implements B
 
                     @Override
                     public void onError(String mMsg) {
-
+                        if (mView != null) {
+                            mView.onNetResponse(false, null);
+                        }
                     }
 
                     @Override
