@@ -12,6 +12,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 
@@ -127,6 +128,11 @@ public class TimePickerView {
 
     public void dismiss() {
         dialog.dismiss();
+    }
+
+    public TimePickerView setOnDismissListener(OnDismissListener listener) {
+        dialog.setOnDismissListener(d -> listener.onDismiss(this));
+        return this;
     }
 
     /** Reads the wheels and hands the chosen date to the OnTimeSelectListener. */

@@ -199,6 +199,11 @@ public class AirTabTest extends AirTestBase {
         level.findViewById(R.id.rb_right).performClick();
         assertEquals(lastYear, text(level, R.id.tv_content));
         agree("level shares, year", new Answer("/a/app/aqa/history/getGradePercent", "type", "year", "date", lastYear), this::pie, () -> pieShown(level));
+
+        level.findViewById(R.id.view_sel_time).performClick();
+        assertEquals(180, level.findViewById(R.id.iv_arrow).getRotation(), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_wheel_ym_close).performClick();
+        waitFor("the arrow to turn back", () -> level.findViewById(R.id.iv_arrow).getRotation() == 0);
     }
 
     @Test

@@ -81,8 +81,8 @@ public class ViewTimeSelArrowView extends BaseVBViewLL<BasePresenter, ViewSelTim
             LOGE("need bind Activity");
             return;
         }
-        // The arrow turns 180 degrees while a picker is open. Only refreshViewTime turns it back,
-        // so closing with the close button leaves it turned.
+        // The arrow turns 180 degrees while a picker is open. The pickers' dismiss listener turns
+        // it back however the picker is closed.
         updateArrow(true);
         if (isShowMonth) {
             if (pvYMTime == null) {
@@ -176,6 +176,7 @@ public class ViewTimeSelArrowView extends BaseVBViewLL<BasePresenter, ViewSelTim
                 .setTextXOffset(0, 0, 0, 0, 0, 0)
                 .isCenterLabel(true) //是否只显示中间选中项的label文字，false则每项item全部都带有label
                 .build();
+        pvYMTime.setOnDismissListener(o -> updateArrow(false));
     }
 
     /**
@@ -232,6 +233,7 @@ public class ViewTimeSelArrowView extends BaseVBViewLL<BasePresenter, ViewSelTim
                 .setTextXOffset(0, 0, 0, 0, 0, 0)
                 .isCenterLabel(true) // 是否只显示中间选中项的label文字，false则每项item全部都带有label
                 .build();
+        pvYearTime.setOnDismissListener(o -> updateArrow(false));
     }
 
     private void refreshViewTime(Date date) {
