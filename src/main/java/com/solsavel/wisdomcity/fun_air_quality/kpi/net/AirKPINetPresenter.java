@@ -98,16 +98,19 @@ public class AirKPINetPresenter implements BasePresenter<OnNetView>, LifecycleOb
                         Gson gson = new Gson();
                         AirKPIBean mBean;
                         try {
-                            // The body can be read only once. A read or parse failure returns here
-                            // without calling onNetResponse.
+                            // The body can be read only once. A read or parse failure is reported
+                            // as false with a null bean, the same as onError.
                             String str = data.string();//得到返回的string对象
                             mBean = gson.fromJson(str, AirKPIBean.class); //使用Gson解析
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mView != null) {
+                                mView.onNetResponse(false, null);
+                            }
                             return;
                         }
 
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
 
                             // mView is null after detachView, so late responses are ignored.
                             if (mView != null) {
