@@ -1,5 +1,6 @@
 package com.solsavel.wisdomcity.fun_map.adapter.view_holder;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -66,9 +67,11 @@ public class MapPollutantSelViewHolder extends RecyclerView.ViewHolder {
 
         binding.tvVhSiteLevel.setText(data.getPollutantEnum().getMsg());
         LOGUtils.LOG("MapPollutantSelViewHolder isCheck : " + data.getPollutantEnum().getMsg() + "   " + data.isCheck());
-        // Only checked rows get a background colour here; the unchecked case sets nothing.
+        // Checked rows get the highlight colour; unchecked rows are cleared to transparent.
         if (data.isCheck())
             binding.tvVhSiteLevel.setBackgroundColor(ApplicationData.context.getColor(R.color.normal_color));
+        else
+            binding.tvVhSiteLevel.setBackgroundColor(Color.TRANSPARENT);
 
 
     }
