@@ -100,17 +100,18 @@ public class ElectricNetPresenter extends BasePresenterAbstract implements BaseP
                     public void onSuccess(ResponseBody data) {
             Gson gson = new Gson();
             EpElectricListBean mBean;
-            // A body that cannot be read or parsed ends the callback here, and the view gets no
-            // onElectricList call.
+            // A body that cannot be read or parsed ends the callback here, after the view gets
+            // onElectricList(false, null).
             try {
                 String str = data.string();
                 mBean = gson.fromJson(str,
                         EpElectricListBean.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                if(mView !=null)mView.onElectricList(false, null );
                 return;
             }
-            if (UrlConstantKt.isSuc(mBean.getCode())) {
+            if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                 if(mView !=null)mView.onElectricList(true, mBean );
             }else{
                 if(mView !=null)mView.onElectricList(false, null );
@@ -172,11 +173,12 @@ public class ElectricNetPresenter extends BasePresenterAbstract implements BaseP
                             EpElectricHourBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(mView !=null)mView.onNetResponse(false, null );
                     return;
                 }
                 // An empty data list counts as failure, so formatData is never reached with zero
                 // readings from here.
-                if (UrlConstantKt.isSuc(mBean.getCode()) && mBean.getData().size()>0) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode()) && mBean.getData().size()>0) {
                     if(mView !=null)mView.onNetResponse(true, mBean );
                     formatData(mBean);
                 }
