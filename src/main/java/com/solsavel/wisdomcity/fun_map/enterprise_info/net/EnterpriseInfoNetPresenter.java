@@ -99,16 +99,17 @@ public class EnterpriseInfoNetPresenter extends BasePresenterAbstract implements
 
                         Gson gson = new Gson();
                         EnterpriseInfoBean mBean;
-                        // An unreadable or unparsable body returns without notifying the view.
+                        // An unreadable or unparsable body reports a failure to the view.
                         try {
                             String str = data.string();
                             mBean = gson.fromJson(str,
                                     EnterpriseInfoBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if(mView !=null)mView.onNetResponse(false, null );
                             return;
                         }
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                             if(mView !=null)mView.onNetResponse(true, mBean );
                         }
                         else{
@@ -118,7 +119,7 @@ public class EnterpriseInfoNetPresenter extends BasePresenterAbstract implements
 
                     @Override
                     public void onError(String message) {
-
+                        if(mView !=null)mView.onNetResponse(false, null );
                     }
 
                     @Override
