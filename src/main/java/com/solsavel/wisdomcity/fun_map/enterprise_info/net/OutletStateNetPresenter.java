@@ -95,18 +95,20 @@ public class OutletStateNetPresenter extends BasePresenterAbstract implements Ba
                 EpOutletStateBean mBean;
                 Gson mGson = new Gson();
                 try {
-                    // A read or parse failure returns silently. The view gets neither
-                    // onNetResponse(true) nor onNetResponse(false).
+                    // A read or parse failure is reported to the view as onNetResponse(false).
                     String str = data.string();
                     mBean = mGson.fromJson(str, EpOutletStateBean.class);
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onNetResponse(false,null);
+                    }
                     return;
                 }
                 // A parsed reply whose code is rejected by isSuc() is passed on as failure with
                 // null data.
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     // mView becomes null in detachView(), hence the checks before each call.
                     if (mView != null) {
                         mView.onNetResponse(true,mBean);
