@@ -130,6 +130,8 @@ public class OutletLast48HourView extends BaseVBViewLL<OutletLastHourNetPresente
         if(state){
             bindDataSuc();
             outletListBean = entity;
+            outLetBean = null;
+            outletLastHourBean = null;
             if(outletListBean.getData() != null && outletListBean.getData().size() > 0){
                 outLetBean = outletListBean.getData().get(0);
                 updateOutletData();
