@@ -56,6 +56,8 @@ public class YetOrganizedExceeAdapter extends RecyclerView.Adapter<RecyclerView.
     public void setUnorganizedDatas(List<YestUnorgExceedBean.DataBean> itemDatas) {
         if (itemDatas == null || itemDatas.size() < 1) {
             LOGUtils.LOGE(this.getClass().getName() + " null data ");
+            mListData.clear();
+            notifyDataSetChanged();
             return;
         }
 
@@ -70,6 +72,8 @@ public class YetOrganizedExceeAdapter extends RecyclerView.Adapter<RecyclerView.
     public void setDustDatas(List<MonitorDustBean.DataBean.ListBean> itemDatas) {
         if (itemDatas == null || itemDatas.size() < 1) {
             LOGUtils.LOGE(this.getClass().getName() + " null data ");
+            mListData.clear();
+            notifyDataSetChanged();
             return;
         }
 
@@ -82,7 +86,7 @@ public class YetOrganizedExceeAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Unlike the other setters, an empty or null restaurant list clears the rows. An empty result
+     * Like the other setters, an empty or null restaurant list clears the rows. An empty result
      * then shows an empty list instead of stale data.
      */
     public void setRestaurtantDatas(List<MonitorRestaurantBean.DataBean.RestaurantBean> itemDatas) {
