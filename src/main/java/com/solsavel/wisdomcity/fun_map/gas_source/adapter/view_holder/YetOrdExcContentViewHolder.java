@@ -55,6 +55,7 @@ public class YetOrdExcContentViewHolder extends RecyclerView.ViewHolder {
         if (info3 == null) {
             tvSec4.setVisibility(View.GONE);
         } else {
+            tvSec4.setVisibility(View.VISIBLE);
             WidgetSetting.setViewText(tvSec4, info3, "-");
         }
     }
