@@ -98,6 +98,9 @@ public class MonitorDustNetPresenter extends BasePresenterAbstract implements Ba
 
                     @Override
                     public void onError(String info) {
+                        if (mView != null) {
+                            mView.onNetResponse(false, null);
+                        }
                     }
 
                     @Override
@@ -111,11 +114,14 @@ public class MonitorDustNetPresenter extends BasePresenterAbstract implements Ba
                             mBean = gson.fromJson(string, MonitorDustBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mView != null) {
+                                mView.onNetResponse(false, null);
+                            }
                             return;
                         }
                         // A parsed response whose code is not a success code reaches the view as a
                         // failure with null data.
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                             if (mView != null) {
                                 mView.onNetResponse(true, mBean);
                             }
