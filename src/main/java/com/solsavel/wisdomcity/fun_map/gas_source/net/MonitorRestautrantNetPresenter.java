@@ -94,6 +94,9 @@ public class MonitorRestautrantNetPresenter extends BasePresenterAbstract implem
 
                     @Override
                     public void onError(String info) {
+                        if (mView != null) {
+                            mView.onNetResponse(false, null);
+                        }
                     }
 
                     @Override
@@ -105,10 +108,13 @@ public class MonitorRestautrantNetPresenter extends BasePresenterAbstract implem
                             mBean = gson.fromJson(string, MonitorRestaurantBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mView != null) {
+                                mView.onNetResponse(false, null);
+                            }
                             return;
                         }
                         // A non-success code reaches the view as a failure with null data.
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                             if (mView != null) {
                                 mView.onNetResponse(true, mBean);
                             }
