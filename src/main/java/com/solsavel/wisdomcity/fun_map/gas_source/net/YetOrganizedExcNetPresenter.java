@@ -96,17 +96,20 @@ public class YetOrganizedExcNetPresenter extends BasePresenterAbstract implement
                 YestORgExceedBean mBean;
                 try {
                     // string() consumes the body, so it is read only once. A read or parse failure
-                    // returns without any view callback.
+                    // reports false with a null bean.
                     String value = data.string();
                     mBean = mGson.fromJson(value, YestORgExceedBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (null != mView) {
+                        mView.onNetResponse(false, null);
+                    }
                     return;
                 }
 
                 // Only a success code delivers the bean. Any other code reports false with a null
                 // bean.
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     if (null != mView) {
                         mView.onNetResponse(true, mBean);
                     }
@@ -119,7 +122,9 @@ public class YetOrganizedExcNetPresenter extends BasePresenterAbstract implement
 
             @Override
             public void onError(String error) {
-
+                if (null != mView) {
+                    mView.onNetResponse(false, null);
+                }
             }
 
             @Override
