@@ -96,17 +96,20 @@ public class YetUnorganizedExcNetPresenter extends BasePresenterAbstract impleme
                 YestUnorgExceedBean mBean;
                 try {
 
-                    // The body can be read only once. On a read or parse exception the method
-                    // returns without notifying the view.
+                    // The body can be read only once. On a read or parse exception the view gets
+                    // false with a null bean.
                     String value = data.string();
                     mBean = mGson.fromJson(value, YestUnorgExceedBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (null != mView) {
+                        mView.onNetResponse(false, null);
+                    }
                     return;
                 }
 
                 // A non-success code reaches the view as false with a null bean.
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     if (null != mView) {
                         mView.onNetResponse(true, mBean);
                     }
@@ -119,7 +122,9 @@ public class YetUnorganizedExcNetPresenter extends BasePresenterAbstract impleme
 
             @Override
             public void onError(String error) {
-
+                if (null != mView) {
+                    mView.onNetResponse(false, null);
+                }
             }
 
             @Override
