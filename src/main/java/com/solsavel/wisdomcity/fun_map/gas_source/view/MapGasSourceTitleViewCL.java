@@ -60,6 +60,7 @@ public class MapGasSourceTitleViewCL extends BaseVBViewCL<MonitorDustNetPresente
         if (null == sec4) {
             binding.tvListt4itSec4.setVisibility(GONE);
         } else {
+            binding.tvListt4itSec4.setVisibility(VISIBLE);
             binding.tvListt4itSec4.setText(sec4);
         }
     }
