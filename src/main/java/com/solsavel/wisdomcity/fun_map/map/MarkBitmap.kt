@@ -24,7 +24,7 @@ class MarkBitmap (var mContext: Context){
      */
     fun getMyBitmap( btmap: Bitmap, pm_val: String?,  marginBot: Int): Bitmap {
         //复制一份位图用于绘制文字
-        val bitmap = Bitmap.createBitmap(btmap,0,0,btmap.width,btmap.height)
+        val bitmap = btmap.copy(Bitmap.Config.ARGB_8888, true)
         val width = bitmap.width
         val height = bitmap.height
         val anchorWidget = Point()
