@@ -186,8 +186,8 @@ public class MapGasSouDrawPointPresenter extends BasePresenterAbstract implement
         Observable<Integer> observable = Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                // subscribeOn(Schedulers.io()) makes this loop, including aMap.addMarker, run on
-                // an io thread.
+                // subscribeOn(AndroidSchedulers.mainThread()) makes this loop, including
+                // aMap.addMarker, run on the main thread.
                 try {
                     for (MapGasSourceBean.DataBean siteBenn : lists) {
                         if (searchMarker != null && siteBenn.equals(searchMarker)) {
@@ -212,7 +212,7 @@ public class MapGasSouDrawPointPresenter extends BasePresenterAbstract implement
                 }
             }
         });
-        observable.subscribeOn(Schedulers.io())
+        observable.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
@@ -243,12 +243,12 @@ public class MapGasSouDrawPointPresenter extends BasePresenterAbstract implement
 
     private void drawMarkerView(AMap aMap, MapGasSourceBean.DataBean siteBean) {
 
-        // A coordinate that does not parse becomes -1.
-        float lat = MathUtils.stringToFloat(siteBean.getLat(), -1);
-        float lan = MathUtils.stringToFloat(siteBean.getLon(), -1);
+        // A coordinate that does not parse becomes NaN.
+        float lat = MathUtils.stringToFloat(siteBean.getLat(), Float.NaN);
+        float lan = MathUtils.stringToFloat(siteBean.getLon(), Float.NaN);
 
-        // A site is skipped when either parsed coordinate is below -1.
-        if (lat < -1 || lan < -1) {
+        // A site is skipped when either coordinate does not parse or is below -1.
+        if (Float.isNaN(lat) || Float.isNaN(lan) || lat < -1 || lan < -1) {
             return;
         }
         boolean isShowInfoWindow = false;
