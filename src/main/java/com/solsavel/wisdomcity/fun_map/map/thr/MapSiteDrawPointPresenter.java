@@ -72,6 +72,16 @@ public class MapSiteDrawPointPresenter extends BasePresenterAbstract implements
      */
     private boolean isDrawing=false;
 
+    /**
+     * Pollutant read by the batch being drawn, taken when the batch starts.
+     */
+    private PollutantEnum drawPollutant=PollutantEnum.AQI;
+
+    /**
+     * The batch being drawn, disposed when a new batch starts.
+     */
+    private Disposable drawDisposable;
+
     CompositeDisposable compositeDisposable=new CompositeDisposable();
 
     private Context mContext = ApplicationData.context;
@@ -244,10 +254,7 @@ public class MapSiteDrawPointPresenter extends BasePresenterAbstract implements
      * Description:切换污染物
      */
     private void switchPollutant() {
-        if(isDrawing){
-            LOGE("正在绘制，打回重复求情");
-            return;
-        }
+        // drawPoint disposes a batch that is still drawing, so the new pollutant is drawn at once.
         updateMarkers();
     }
 
@@ -271,8 +278,14 @@ public class MapSiteDrawPointPresenter extends BasePresenterAbstract implements
             return ;
         }
 
-        // Cleared synchronously, before the background loop adds the new markers.
-        aMap.clear();
+        synchronized (this) {
+            if (drawDisposable != null) {
+                compositeDisposable.remove(drawDisposable);
+            }
+            drawPollutant = mPollutant;
+            // Cleared synchronously, before the background loop adds the new markers.
+            aMap.clear();
+        }
 
         // Kept so a pollutant switch redraws the same sites.
         siteLists=lists;
@@ -285,7 +298,12 @@ public class MapSiteDrawPointPresenter extends BasePresenterAbstract implements
                     for (MapSiteListBean.DataBean.SiteBean siteBenn : lists) {
                         // drawMarkerView catches its own exceptions, so one bad site does not stop
                         // the loop.
-                        drawMarkerView(aMap,siteBenn);
+                        synchronized (MapSiteDrawPointPresenter.this) {
+                            if (emitter.isDisposed()) {
+                                return;
+                            }
+                            drawMarkerView(aMap,siteBenn);
+                        }
                     }
                     emitter.onNext(1);
                     emitter.onComplete();
@@ -301,6 +319,7 @@ public class MapSiteDrawPointPresenter extends BasePresenterAbstract implements
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        drawDisposable = d;
                         compositeDisposable.add(d);
                     }
 
@@ -330,11 +349,11 @@ public class MapSiteDrawPointPresenter extends BasePresenterAbstract implements
 
     private void drawMarkerView(AMap aMap, MapSiteListBean.DataBean.SiteBean siteBean) {
         try {
-            float lat = MathUtils.stringToFloat(siteBean.getLat(), -1);
-            float lan = MathUtils.stringToFloat(siteBean.getLon(), -1);
+            float lat = MathUtils.stringToFloat(siteBean.getLat(), Float.NaN);
+            float lan = MathUtils.stringToFloat(siteBean.getLon(), Float.NaN);
 
-            // A site is skipped when either parsed coordinate is below -1.
-            if (lat < -1 || lan < -1) {
+            // A site is skipped when either coordinate is missing or unparsable.
+            if (Float.isNaN(lat) || Float.isNaN(lan)) {
                 return;
             }
             boolean isShowInfoWindow = false;
@@ -402,7 +421,7 @@ public class MapSiteDrawPointPresenter extends BasePresenterAbstract implements
      * Any pollutant not listed yields "-".
      */
     private String getNemForpollutant(MapSiteListBean.DataBean.SiteBean siteBean) {
-        switch (mPollutant) {
+        switch (drawPollutant) {
             case AQI:
                 return siteBean.getAqi();
             case SO2:
