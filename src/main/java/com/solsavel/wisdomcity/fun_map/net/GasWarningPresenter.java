@@ -87,18 +87,21 @@ public class GasWarningPresenter extends BasePresenterAbstract implements BasePr
             public void onSuccess(ResponseBody data) {
                 Gson mGson = new Gson();
                 GasWarnBean mBean;
-                // If the body cannot be read or parsed, this returns without calling
-                // onNetResponse.
+                // If the body cannot be read or parsed, this reports a failure to the view and
+                // returns.
                 try {
                     String str = data.string();
                     mBean = mGson.fromJson(str, GasWarnBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onNetResponse(false, null);
+                    }
                     return;
                 }
                 // An empty data list is reported as a failure, so the view never receives an empty
                 // success text.
-                if (UrlConstantKt.isSuc(mBean.getCode()) && !ListUtils.isEmpty(mBean.getData())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode()) && !ListUtils.isEmpty(mBean.getData())) {
                     formatData(mBean);
                 } else {
                     if (mView != null) {
