@@ -75,16 +75,19 @@ public class PolMapGasNetPresenter extends BasePresenterAbstract implements Base
             public void onSuccess(ResponseBody data) {
                 Gson mGson = new Gson();
                 MapGasSourceBean mBean;
-                // If the body cannot be read or parsed, this returns without calling
-                // onGetSiteList.
+                // If the body cannot be read or parsed, this reports failure to the view and
+                // returns.
                 try {
                     String str = data.string();
                     mBean = mGson.fromJson(str, MapGasSourceBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onGetSiteList(false, "", null);
+                    }
                     return;
                 }
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     if (mView != null) {
                         mView.onGetSiteList(true, "", mBean);
                     }
@@ -97,7 +100,9 @@ public class PolMapGasNetPresenter extends BasePresenterAbstract implements Base
 
             @Override
             public void onError(String error) {
-                mView.onGetSiteList(false, "", null);
+                if (mView != null) {
+                    mView.onGetSiteList(false, "", null);
+                }
             }
 
             @Override
