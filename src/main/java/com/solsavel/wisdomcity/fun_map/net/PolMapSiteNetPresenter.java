@@ -158,6 +158,7 @@ public class PolMapSiteNetPresenter extends BasePresenterAbstract implements Bas
             mView.loadingShow();
         }
         RxJavaDataImpl.postData("https://env-platform.example/a/app/map/air/getSiteMarkerDate", null, requestBody, new DefaultObserver<ResponseBody>() {
+            private boolean listStarted = false;
             public void onSubscart(Disposable d) {
                 super.onSubscart(d);
                 compositeDisposable.add(d);
@@ -172,16 +173,20 @@ public class PolMapSiteNetPresenter extends BasePresenterAbstract implements Bas
                     mBean = mGson.fromJson(str, MapSiteDateBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onGetSiteList(false, searchData, null);
+                    }
                     return;
                 }
-                if (UrlConstantKt.isSuc(mBean.getCode()) && !StringUtils.isEmpty(mBean.getData())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode()) && !StringUtils.isEmpty(mBean.getData())) {
                     // The server time is parsed as "yyyyMMddHH" and becomes the base for every
                     // later offset.
                     timeMilli = TransitionTime.getInstance().dateToStamp_long(mBean.getData(), "yyyyMMddHH");
+                    listStarted = true;
                     if (isInit) {
                         // The chained request starts from inside onSuccess. getSiteList(day, hour)
                         // does not check isRequesting, so it goes out while this request has not
-                        // finished. This request's onFinish then clears the flag.
+                        // finished. This request's onFinish then leaves the flag and loading to it.
                         getBeforeData(0);
                     } else {
                         getBeforeData(beforeHour);
@@ -200,6 +205,9 @@ public class PolMapSiteNetPresenter extends BasePresenterAbstract implements Bas
 
             @Override
             public void onFinish() {
+                if (listStarted) {
+                    return;
+                }
                 if (mView != null) {
                     mView.loadingDissmis();
                 }
@@ -237,9 +245,12 @@ public class PolMapSiteNetPresenter extends BasePresenterAbstract implements Bas
                     mBean = mGson.fromJson(str, MapSiteListBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onGetSiteList(false, searchData, null);
+                    }
                     return;
                 }
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     if (mView != null) {
                         mView.onGetSiteList(true, searchData, mBean);
                     }
