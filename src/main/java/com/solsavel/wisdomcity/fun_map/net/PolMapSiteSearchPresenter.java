@@ -125,10 +125,13 @@ public class PolMapSiteSearchPresenter extends BasePresenterAbstract implements 
                     mBean = gson.fromJson(responseString, MapSiteListBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onGetSiteList(false, searchData, null);
+                    }
                     return;
                 }
                 //服务器返回正确的状态码，准备返回结果
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     //合并各类站点数据
                     formatData(searchData, mBean);
                 } else {
