@@ -106,10 +106,13 @@ public class SiteWarningPresenter extends BasePresenterAbstract implements BaseP
                     mBean = gson.fromJson(responseString, SiteWarnBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.onNetResponse(false, null);
+                    }
                     return;
                 }
                 //服务器返回正确的状态码，准备返回结果
-                if (UrlConstantKt.isSuc(mBean.getCode())) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     //转换数据
                     if (ListUtils.isEmpty(mBean.getData())) {
                         if (mView != null) {
