@@ -74,7 +74,7 @@ public class MapPollutantSelView extends BaseVBViewCL<PolMapSiteSearchPresenter,
         if(mPopup == null){
             mPopup = new PopMapSitePollutant(mContext, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // With BOTTOM | RIGHT, the popup opens below the card, lined up with its right edge.
-            mPopup.setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE);
+            mPopup.setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR);
             mPopup.setPopupGravity(Gravity.BOTTOM | Gravity.RIGHT);
             mPopup.setBackgroundColor(mContext.getColor(R.color.transparency));
             mPopup.bindSitePollutantSelListener(new SitePollutantSelListener() {
