@@ -261,10 +261,12 @@ public class CardPollutionSourceTitleView extends BaseVBViewCL<AirCityRankNetPre
         // the fields makes the next tap build fresh popups.
         if (null != popupWindowTime) {
             popupWindowTime.setOnDismissListener(null);
+            popupWindowTime.dismiss();
             popupWindowTime = null;
         }
         if (null != popupWindowType) {
             popupWindowType.setOnDismissListener(null);
+            popupWindowType.dismiss();
             popupWindowType = null;
         }
     }
