@@ -67,7 +67,7 @@ public class PolSourceAreaContentViewHolder extends RecyclerView.ViewHolder {
         WidgetSetting.setViewText(tvSec2, bean.getValue(), "-");
         // Only a real value gets the suffix: "12.5" shows as "12.5 %", while a missing value keeps
         // the bare "-" placeholder.
-        if (!tvSec2.getText().equals("-")) {
+        if (!tvSec2.getText().toString().equals("-")) {
             tvSec2.append(" %");
         }
     }
