@@ -66,7 +66,7 @@ public class PolSourceEnterpriseContentViewHolder extends RecyclerView.ViewHolde
         WidgetSetting.setViewText(tvSec2,bean.getName(),"-");
         WidgetSetting.setViewText(tvSec3,bean.getValue(),"-");
         // Only a real value gets the suffix: "8" becomes "8 %", and a missing one stays "-".
-        if (!tvSec3.getText().equals("-")) {
+        if (!tvSec3.getText().toString().equals("-")) {
             tvSec3.append(" %");
         }
     }
