@@ -138,12 +138,14 @@ public class AreaPollutionSNetPresenter extends BasePresenterAbstract implements
                     mBean = gson.fromJson(str, PollutionSourceAreaBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // An unreadable body returns without any onNetResponse call.
+                    // An unreadable body hands the view false and no bean.
+                    if (mView!=null)
+                        mView.onNetResponse(false,null);
                     return;
                 }
 
                 // A non-success code hands the view false and no bean.
-                if (UrlConstantKt.isSuc(mBean.getCode())){
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())){
                     if (mView!=null)
                         mView.onNetResponse(true,mBean);
                 }else {
