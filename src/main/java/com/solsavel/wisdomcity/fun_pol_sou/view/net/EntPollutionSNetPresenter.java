@@ -110,12 +110,14 @@ public class EntPollutionSNetPresenter extends BasePresenterAbstract implements 
                     mBean = gson.fromJson(str, PollSouEnterpriseBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // A body that cannot be parsed returns without notifying the view.
+                    // A body that cannot be parsed hands the view false and no bean.
+                    if (mView!=null)
+                        mView.onNetResponse(false,null);
                     return;
                 }
 
                 // A non-success code hands the view false and no bean.
-                if (UrlConstantKt.isSuc(mBean.getCode())){
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())){
                     if (mView!=null)
                         mView.onNetResponse(true,mBean);
                 }else {
