@@ -103,16 +103,18 @@ public class SourcePolSNetPresenter  extends BasePresenterAbstract implements Ba
             public void onSuccess(ResponseBody mBase) {
                 Gson gson=new Gson();
                 PolSouSourceBean mBean;
-                // An unreadable body or malformed JSON returns here without any callback to the
-                // view.
+                // An unreadable body or malformed JSON reports a failure to the view and returns
+                // here.
                 try{
                     String strJson=mBase.string();
                     mBean=gson.fromJson(strJson,PolSouSourceBean.class);
                 }catch (Exception e){
                     e.printStackTrace();
+                    if(mView!=null)
+                        mView.onNetResponse(false,null);
                     return;
                 }
-                if(UrlConstantKt.isSuc(mBean.getCode())){
+                if(mBean != null && UrlConstantKt.isSuc(mBean.getCode())){
                     if(mView!=null){
                         // The view gets the raw bean first. Chart data follows asynchronously, and
                         // only if a view is attached.
