@@ -231,13 +231,13 @@ public class ResetPswActivity extends BaseVBFragmentActivity<ActivityResetPswBin
     private void checkNew() {
         //是否一致
         if (!StringUtils.isEmpty(affirmPsw) && !affirmPsw.equals(newPsw)) {
-            // An empty repeat counts as matching, so btEnableAffirm stays true until a different
-            // value is typed.
+            // An empty repeat shows no mismatch text, but btEnableAffirm stays false until a
+            // matching value is typed.
             loadHint(tv_reset_psw_affirm_hint, "两次密码输入不一致，请确认");
             btEnableAffirm = false;
         } else {
             loadHint(tv_reset_psw_affirm_hint, "");
-            btEnableAffirm = true;
+            btEnableAffirm = !StringUtils.isEmpty(affirmPsw);
         }
         //检查按钮
         checkBtnEnable();

@@ -56,6 +56,8 @@ public class AccountFlowTest extends AccountTestBase {
         assertTrue(shows(reset.findViewById(R.id.tv_reset_psw_new_hint), "您的密码输入有误"));
 
         type(reset, R.id.et_reset_psw_new, "Guest#2024");
+        type(reset, R.id.et_reset_psw_affirm, "");
+        assertFalse(reset.findViewById(R.id.bt_rp_affirm).isEnabled());
         type(reset, R.id.et_reset_psw_affirm, "Guest#2024");
         reset.findViewById(R.id.bt_rp_affirm).performClick();
         waitFor("the change to be confirmed", () -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
