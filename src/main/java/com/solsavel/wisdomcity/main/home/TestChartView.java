@@ -194,10 +194,10 @@ public class TestChartView extends BaseChart {
             YMARK_MAX_RIGHT = (int) (YMARK_MAX_RIGHT/1.1f);
         }
 
-        if(YMARK_MAX_RIGHT > 0){
-            YMARK_MAX_RIGHT = (int)(YMARK_MAX_RIGHT/1.1f);
+        if(YMARK_MIN_RIGHT > 0){
+            YMARK_MIN_RIGHT = (int)(YMARK_MIN_RIGHT/1.1f);
         }else{
-            YMARK_MAX_RIGHT = (int)(YMARK_MAX_RIGHT*1.1f);
+            YMARK_MIN_RIGHT = (int)(YMARK_MIN_RIGHT*1.1f);
         }
 
         if(YMARK_MIN_RIGHT > 0){
