@@ -128,6 +128,14 @@ public class LogoutDialogFragment extends BaseDialogFragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mDialogFragment == this) {
+            mDialogFragment = null;
+        }
+    }
+
 
     public void showDialog(FragmentManager manager, String TAG) {
         super.show(manager, TAG);
