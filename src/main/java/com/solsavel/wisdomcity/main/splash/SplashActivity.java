@@ -272,6 +272,10 @@ public class SplashActivity extends FragmentActivity implements OnNetView<LoginB
             //删除所有removeCallbacksAndMessages Handler任务
             mHandler.removeCallbacksAndMessages(null);
         }
+        if (mLoginPresenter != null) {
+            mLoginPresenter.detachView();
+            mLoginPresenter = null;
+        }
     }
 
     /**
