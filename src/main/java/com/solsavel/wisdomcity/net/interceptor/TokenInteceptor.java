@@ -117,7 +117,7 @@ public class TokenInteceptor implements Interceptor {
 
     /**
      * Unparseable bodies count as not expired. A body that Gson parses to null, such as an empty
-     * one, counts as expired.
+     * one, also counts as not expired.
      */
     private boolean isTokenExpired(String response) {
         Gson gson = new Gson();
@@ -130,7 +130,7 @@ public class TokenInteceptor implements Interceptor {
         }
 
         try {
-            if (mEntity != null && !UrlConstantKt.isTokenLossEfficacy(mEntity.getCode())) {
+            if (mEntity == null || !UrlConstantKt.isTokenLossEfficacy(mEntity.getCode())) {
                 LOG("token 信息正常");
                 return false;
             }
