@@ -65,7 +65,7 @@ public class NotificationUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String name = "智慧环境决策";
-                    int importance = NotificationManager.IMPORTANCE_LOW;
+                    int importance = NotificationManager.IMPORTANCE_HIGH;
                     NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, name, importance);
                     notificationManager.createNotificationChannel(mChannel);
                 }
@@ -125,7 +125,7 @@ public class NotificationUtils {
             Intent intent = NotifyActivity.getIntent(context);
             if (intent == null) return;
             // Shares request code 0 with pushNotification, so both update the same PendingIntent.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             String NOTIFICATION_CHANNEL_ID = "kd_clean_01";
             NotificationCompat.Builder builderCompat;
             Notification notification;
@@ -133,7 +133,7 @@ public class NotificationUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String name = "智慧环境决策";
-                    int importance = NotificationManager.IMPORTANCE_LOW;
+                    int importance = NotificationManager.IMPORTANCE_HIGH;
                     NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, name, importance);
                     notificationManager.createNotificationChannel(mChannel);
                 }
