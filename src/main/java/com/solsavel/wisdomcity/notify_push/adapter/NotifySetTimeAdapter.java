@@ -128,7 +128,7 @@ public class NotifySetTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Wraps the outer listener so that rows can call it even when the adapter was built
             // with null.
-            settingViewHolder.bindData(position, openEdit, data, new PushSetTimeItemSwitchListener() {
+            settingViewHolder.bindData(position, openEdit, openEdit && selIds.contains(data.getId()), data, new PushSetTimeItemSwitchListener() {
                 @Override
                 public void onItemSwitch(int position, NotifyTimeBean.DataBean data, boolean isOpen) {
                     if (pushSetItemSwitchListener != null){

@@ -29,7 +29,7 @@ public class NotifyTimeViewHolder extends RecyclerView.ViewHolder {
      * Null data returns early and leaves the view as it was last bound. In edit mode the switch is
      * disabled and row clicks are removed, so only the delete checkbox reports input.
      */
-    public void bindData(int position, boolean openEdit, NotifyTimeBean.DataBean data, PushSetTimeItemSwitchListener pushSetItemSwitchListener, AdapterItmeEditListener adapterItmeEditListener) {
+    public void bindData(int position, boolean openEdit, boolean isSel, NotifyTimeBean.DataBean data, PushSetTimeItemSwitchListener pushSetItemSwitchListener, AdapterItmeEditListener adapterItmeEditListener) {
         if (data == null) {
             LOGUtils.LOGE("NotifyTimeViewHolder  null data ");
             return;
@@ -41,7 +41,10 @@ public class NotifyTimeViewHolder extends RecyclerView.ViewHolder {
             binding.switchNotifyTimeDel.setVisibility(View.VISIBLE);
             binding.switchNotifyTime.setEnabled(false);
             binding.switchNotifyTime.setOnCheckedChangeListener(null);
+            binding.switchNotifyTime.setChecked(MathUtils.stringToInt(data.getAccept(), 0) == 1);
             binding.clMain.setOnClickListener(null);
+            binding.switchNotifyTimeDel.setOnCheckedChangeListener(null);
+            binding.switchNotifyTimeDel.setChecked(isSel);
             binding.switchNotifyTimeDel.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (adapterItmeEditListener != null) {
                     adapterItmeEditListener.onItemEditSel(position, isChecked);
@@ -52,6 +55,7 @@ public class NotifyTimeViewHolder extends RecyclerView.ViewHolder {
             // Detached first so that setChecked below does not report the restored state through
             // the old listener.
             binding.switchNotifyTime.setOnCheckedChangeListener(null);
+            binding.switchNotifyTimeDel.setOnCheckedChangeListener(null);
             binding.switchNotifyTimeDel.setChecked(false);
             binding.switchNotifyTime.setEnabled(true);
             boolean isOpen = MathUtils.stringToInt(data.getAccept(), 0) == 1;
