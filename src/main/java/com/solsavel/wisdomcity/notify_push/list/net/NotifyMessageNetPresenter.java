@@ -106,9 +106,15 @@ public class NotifyMessageNetPresenter extends BasePresenterAbstract implements 
 					mBean = gson.fromJson(str, NotifyMessageBean.class);
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (!isRefresh) {
+						pageIndex--;
+					}
+					if (mView != null) {
+						mView.onNetResponse(false, isRefresh, null);
+					}
 					return;
 				}
-				if (UrlConstantKt.isSuc(mBean.getCode())) {
+				if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
 					// An empty page is still passed to the view as a success, and pageIndex stays
 					// advanced.
 					if (ListUtils.isEmpty(mBean.getData().getList())) {
