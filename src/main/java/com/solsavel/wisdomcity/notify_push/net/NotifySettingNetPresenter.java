@@ -119,9 +119,12 @@ public class NotifySettingNetPresenter extends BasePresenterAbstract implements 
                             mBean = gson.fromJson(res, NotifySettingBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mView != null) {
+                                mView.onNetResponse(false, null);
+                            }
                             return;
                         }
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                             // The raw JSON is cached under this key only on a success code, so a
                             // failed reply never replaces the last good settings.
                             NetCacheConstantKt.cacheNetData(res, "KEY_NET_CACHE_PUSH_SET");
@@ -138,6 +141,9 @@ public class NotifySettingNetPresenter extends BasePresenterAbstract implements 
 
                     @Override
                     public void onError(String msg) {
+                        if (mView != null) {
+                            mView.onNetResponse(false, null);
+                        }
                     }
 
                     @Override
@@ -205,12 +211,15 @@ public class NotifySettingNetPresenter extends BasePresenterAbstract implements 
                             mBean = gson.fromJson(res, BaseBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mView != null) {
+                                mView.onUpdateItemSwitch(false, position, isOpen);
+                            }
                             return;
                         }
 
                         // position and isOpen are passed back so the view can confirm or restore
                         // the switch on that row.
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                             if (mView != null) {
                                 mView.onUpdateItemSwitch(true, position, isOpen);
                             }
