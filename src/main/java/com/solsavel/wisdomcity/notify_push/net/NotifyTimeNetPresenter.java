@@ -111,11 +111,14 @@ public class NotifyTimeNetPresenter extends BasePresenterAbstract implements Bas
                             mBean = gson.fromJson(res, NotifyTimeBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mView!=null) {
+                                mView.onNetResponse(false,null);
+                            }
                             return;
                         }
                         // On success the parsed NotifyTimeBean is passed to the view; on a failure
                         // code the view gets null data.
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                             if (mView!=null) {
                                 mView.onNetResponse(true,mBean);
                             }
@@ -129,6 +132,9 @@ public class NotifyTimeNetPresenter extends BasePresenterAbstract implements Bas
 
                     @Override
                     public void onError(String msg) {
+                        if (mView!=null) {
+                            mView.onNetResponse(false,null);
+                        }
                     }
 
                     @Override
@@ -204,10 +210,17 @@ public class NotifyTimeNetPresenter extends BasePresenterAbstract implements Bas
                             mBean = gson.fromJson(res, BaseBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mView != null) {
+                                if (isAdd) {
+                                    mView.onAddItem(false);
+                                } else {
+                                    mView.onUpdateItemSwitch(false, position, isOpen);
+                                }
+                            }
                             return;
                         }
 
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                             if (mView != null) {
                                 // A successful add is reported through onAddItem; an update of an
                                 // existing row is reported through onUpdateItemSwitch with its
@@ -298,9 +311,12 @@ public class NotifyTimeNetPresenter extends BasePresenterAbstract implements Bas
                             mBean = gson.fromJson(res, BaseBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mView != null) {
+                                mView.onDelItem(false);
+                            }
                             return;
                         }
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                             if (mView != null) {
                                 mView.onDelItem(true);
                             }
