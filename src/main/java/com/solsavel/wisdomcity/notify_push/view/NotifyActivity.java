@@ -110,12 +110,13 @@ public class NotifyActivity extends BaseVBFragmentActivity<ActivityNotifyTypeBin
     }
 
     /**
-     * When offline, only a toast is shown and no request is sent, so the current list stays as it
-     * is.
+     * When offline, a toast is shown, the refresh indicator stops and no request is sent, so the
+     * current list stays as it is.
      */
     private void refresh(){
         if (!NetManagerUtile.isNetConnect()) {
             ToastUtils.showToast("" + getResources().getString(R.string.netstate_error));
+            finisLoad();
             return;
         }
         mPresenter.getNetData();
