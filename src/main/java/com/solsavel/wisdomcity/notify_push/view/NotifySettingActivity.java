@@ -101,9 +101,10 @@ public class NotifySettingActivity extends BaseVBFragmentActivity<ActivityNotify
     }
 
     private void refresh(){
-        // When offline, only a toast is shown and no request is sent.
+        // When offline, a toast is shown, the refresh indicator is stopped and no request is sent.
         if (!NetManagerUtile.isNetConnect()) {
             ToastUtils.showToast("" + getResources().getString(R.string.netstate_error));
+            finisLoad();
             return;
         }
         mPresenter.getNetData();
