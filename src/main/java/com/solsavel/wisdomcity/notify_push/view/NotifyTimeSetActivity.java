@@ -196,10 +196,11 @@ public class NotifyTimeSetActivity extends BaseVBFragmentActivity<ActivityNotify
     }
 
     private void refresh() {
-        // Without a connection no request is sent; only a toast is shown.
+        // Without a connection no request is sent; a toast is shown and the refresh indicator stops.
         if (!NetManagerUtile.isNetConnect()) {
             //如果网络不行，提示网络状态问题
             ToastUtils.showToast("" + this.getResources().getString(R.string.netstate_error));
+            finisLoad();
             return;
         }
         mPresenter.getNetData();
