@@ -204,6 +204,7 @@ public class WheelHourDialogFragment extends BaseDialogFragment {
             endCur = endCurrent - 1;
         }
         wheelViewEnd.setCurrentItem(endCur);
+        endCurrent = endCur + 1;
         wheelViewEnd.setTextColorOut(mContext.getColor(R.color.text_color_undertint));
         wheelViewEnd.setTextColorCenter(mContext.getColor(R.color.text_color_normal));
         wheelViewEnd.setAdapter(new HourWheelAdapter<HourDate>(mWheelList.subList(1, 25)) {
@@ -286,5 +287,8 @@ public class WheelHourDialogFragment extends BaseDialogFragment {
     protected void destroyClose() {
         // Clears any loading state when the dialog is destroyed.
         setLoading(false);
+        if (mDialogFragment == this) {
+            mDialogFragment = null;
+        }
     }
 }
