@@ -131,7 +131,7 @@ public class PermissionUtils {
     public static boolean hasPermission_ReadAPPStats(Context mContext) {
         // Usage-stats access is an app op turned on in system settings, so only MODE_ALLOWED
         // counts as granted. MODE_DEFAULT and MODE_IGNORED read as false.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return true;
         }
         AppOpsManager appOps = (AppOpsManager) mContext.getSystemService(Context.APP_OPS_SERVICE);
