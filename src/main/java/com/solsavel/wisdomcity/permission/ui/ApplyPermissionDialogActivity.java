@@ -120,12 +120,13 @@ public class ApplyPermissionDialogActivity extends BasePopActivity<ActivityDialo
                 }
             }
             SpannableTextEntity secondLineStartEntity = new SpannableTextEntity("找到", R.color.text_color_ad_hint, 0.8f, true);
-            SpannableTextEntity secondLineCenterEntity = new SpannableTextEntity("[" + applyPerEntity.getName() + "]", R.color.bg_window_start, 0.8f, false);
+            String name = applyPerEntity != null ? applyPerEntity.getName() : mContext.getResources().getString(R.string.app_name);
+            SpannableTextEntity secondLineCenterEntity = new SpannableTextEntity("[" + name + "]", R.color.bg_window_start, 0.8f, false);
             SpannableTextEntity secondLineEndEntity = new SpannableTextEntity("开启权限", R.color.text_color_hint, 0.8f, false);
             TextViewSpannable.getInstance().loadData(mTvDes, secondLineStartEntity);
             TextViewSpannable.getInstance().loadData(mTvDes, secondLineCenterEntity);
             TextViewSpannable.getInstance().loadData(mTvDes, secondLineEndEntity);
-            if (applyPerEntity.getHintAfter() != null) {
+            if (applyPerEntity != null && applyPerEntity.getHintAfter() != null) {
                 TextViewSpannable.getInstance().loadData(mTvDes, applyPerEntity.getHintAfter());
             }
         } catch (Exception e) {
