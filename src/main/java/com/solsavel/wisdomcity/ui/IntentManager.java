@@ -77,8 +77,7 @@ public class IntentManager {
         }catch(Exception e){
             e.printStackTrace();
             try{
-                openAPP(activity,url);
-                return true;
+                return openAPP(activity,url);
             }catch (Exception e1){
                 e1.printStackTrace();
                 return false;
