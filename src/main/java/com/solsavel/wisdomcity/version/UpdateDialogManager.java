@@ -149,8 +149,10 @@ public class UpdateDialogManager {
                         if(!downloadDialog.isShowing()){
                             return ret;
                         }
-                        double x = havedownlength * (long) 100 / FileLength;
-                        downloadDialog.setProgress((int) Math.floor(x));
+                        if (FileLength > 0) {
+                            double x = havedownlength * (long) 100 / FileLength;
+                            downloadDialog.setProgress((int) Math.floor(x));
+                        }
                     }
 
 
