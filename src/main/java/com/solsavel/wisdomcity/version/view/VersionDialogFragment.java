@@ -40,6 +40,8 @@ public class VersionDialogFragment extends BaseDialogFragment {
     TextView mTvHint;
     DialogFragmentStateListener dialogStateListener;
     VersionBean versionBean;
+    public VersionDialogFragment(){
+    }
     public VersionDialogFragment(VersionBean versionBean){
         this.versionBean = versionBean;
     }
@@ -94,10 +96,10 @@ public class VersionDialogFragment extends BaseDialogFragment {
      * @return 已有权限时为 true，需要申请时为 false
      */
     protected boolean  hasPermission() {
-        LOG("权限验证 "+(getContext().checkSelfPermission(Manifest.permission.REQUEST_INSTALL_PACKAGES) == PackageManager.PERMISSION_GRANTED));
         // Below API 23 this returns true without requesting. Because the callback runs later, a
         // false return only means the callback will decide what happens next.
         if (Build.VERSION.SDK_INT >= 23) {
+            LOG("权限验证 "+(getContext().checkSelfPermission(Manifest.permission.REQUEST_INSTALL_PACKAGES) == PackageManager.PERMISSION_GRANTED));
             if (!(getContext().checkSelfPermission(Manifest.permission.REQUEST_INSTALL_PACKAGES) == PackageManager.PERMISSION_GRANTED)) {
                 XXPermissions.with(this)
                         .permission(Manifest.permission.REQUEST_INSTALL_PACKAGES)
@@ -206,6 +208,9 @@ public class VersionDialogFragment extends BaseDialogFragment {
     @Override
     protected void destroyClose() {
         setLoading(false);
+        if (mDialogFragment == this) {
+            mDialogFragment = null;
+        }
     }
 
     @Override
