@@ -219,10 +219,9 @@ public class Line2YmarkChartView extends BaseChart {
             minLeftPointX =0;
             mMoveLen = 0;
         }
-        // Full scroll distance. When minLeftPointX is negative this equals leftStartPointX -
-        // minLeftPointX, the same size as the show-end offset, so a fling fraction of 1 maps to
-        // the far end.
-        XFlingMax = Math.abs(minLeftPointX)+leftStartPointX;
+        // Full scroll distance, the same size as the show-end offset, so a fling fraction of 1
+        // maps to the far end; a chart that does not scroll has none.
+        XFlingMax = touchEnable ? leftStartPointX - minLeftPointX : 0;
         LOG("柱状图表宽高：" + getMeasuredWidth()+"*"+getMeasuredHeight() + "  图表范围" + rectChart + "   圆点坐标zeroPoint=" + zeroPoint);
         LOG("YMARK_MAX_LEFT ="+YMARK_MAX_LEFT+"   YMARK_LEFT ="+YMARK_LEFT+"YMARK_MAX_RIGHT ="+YMARK_MAX_RIGHT+"   YMARK_RIGHT ="+YMARK_RIGHT+"   YMARK_MAX_WIDTH_LEFT = "+YMARK_MAX_WIDTH_LEFT );
         LOG("minLeftPointX="+minLeftPointX+"   mMoveLen="+mMoveLen+"  leftStartPointX="+leftStartPointX+"  rightStartPointX="+rightStartPointX+"XFlingMax : "+XFlingMax);
@@ -327,6 +326,7 @@ public class Line2YmarkChartView extends BaseChart {
                     if (isEnd) {
                         canvas.drawPoint(left, zeroPoint.y - YMARK_ALL_H * (dataNum / YMARK_MAX_LEFT), paint);//绘制点
                     } else {
+                        canvas.drawPoint(left, zeroPoint.y - YMARK_ALL_H * (dataNum / YMARK_MAX_LEFT), paint);//绘制点
                         path.moveTo(left, zeroPoint.y - YMARK_ALL_H * (dataNum / YMARK_MAX_LEFT));//按比例定位 指定
                     }
                 } else {
@@ -385,6 +385,7 @@ public class Line2YmarkChartView extends BaseChart {
                     if (isEnd) {
                         canvas.drawPoint(left, zeroPoint.y - YMARK_ALL_H * (dataNum / YMARK_MAX_RIGHT), paint);//绘制点
                     } else {
+                        canvas.drawPoint(left, zeroPoint.y - YMARK_ALL_H * (dataNum / YMARK_MAX_RIGHT), paint);//绘制点
                         path.moveTo(left, zeroPoint.y - YMARK_ALL_H * (dataNum / YMARK_MAX_RIGHT));//按比例定位 指定
                     }
                 } else {
@@ -452,13 +453,13 @@ public class Line2YmarkChartView extends BaseChart {
 
             //隔指定间隔显示
             if (i % XInterval == 0) {
-                float xend = tw / 2 + x;
+                float xend = tw + x;
                 beforeXend =  xend;
                 canvas.drawText(str, x, zeroPoint.y + heightCoordinate, paintLabel);
             }else {
                 //最终的依然显示   但是确保两个文本不会挨到一起
                 if (i==strList.size()-1){
-                    if (beforeXend<x){
+                    if (beforeXend>=x){
                         //字符会挤到一起
                         LOGE("挤到一起了");
                     }else {
