@@ -196,7 +196,7 @@ public class LineChartView extends BaseChart {
         }
 
         //fling 的最大距离
-        XFlingMax = Math.abs(minLeftPointX) + leftStartPointX;
+        XFlingMax = touchEnable ? leftStartPointX - minLeftPointX : 0;
 
 
         LOG("柱状图表宽高：" + getMeasuredWidth() + "*" + getMeasuredHeight()
@@ -245,7 +245,7 @@ public class LineChartView extends BaseChart {
         paint.setStrokeWidth(lineWidth);
         paint.setColor(Color.BLACK);
 
-        if (showLable)
+        if (showLable && null != lableRect)
             canvas.drawRect(lableRect, paint);
 
     }
@@ -285,6 +285,9 @@ public class LineChartView extends BaseChart {
 
                 if (j >= dataList.get(i).size()) {
                     LOGE(" j >= dataList.get(i).size() " + j + " >= " + dataList.get(i).size());
+                    if (isDrawOrigin) {
+                        canvas.drawPath(path, paint);
+                    }
                     break;
                 }
 
@@ -312,11 +315,12 @@ public class LineChartView extends BaseChart {
                     // 设置起点
                     isDrawOrigin = true;
 
-                    // A segment that starts on the last X position would be a path with only
-                    // moveTo and draw nothing, so it is drawn as a single point.
+                    // A path with only moveTo draws nothing, so a segment's first point is also
+                    // drawn as a single point.
                     if (isEnd) {
                         canvas.drawPoint(x, zeroPoint.y - YMARK_ALL_H * (dataNum / YMARK_MAX), paint);
                     } else {
+                        canvas.drawPoint(x, zeroPoint.y - YMARK_ALL_H * (dataNum / YMARK_MAX), paint);
                         path.moveTo(x, zeroPoint.y - YMARK_ALL_H * (dataNum / YMARK_MAX));
                     }
 
@@ -378,7 +382,7 @@ public class LineChartView extends BaseChart {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(backColor);
         // Clears the label strip with the background colour before drawing the labels over it.
-        canvas.drawRect(new RectF(0, 0, YMARK_MAX_WIDTH, getMeasuredHeight()), paint);
+        canvas.drawRect(new RectF(0, 0, getPaddingLeft() + YMARK_MAX_WIDTH, getMeasuredHeight()), paint);
 
         paintLabel.setTextSize(textSizeCoordinate);
         paintLabel.setColor(textColorCoordinate);

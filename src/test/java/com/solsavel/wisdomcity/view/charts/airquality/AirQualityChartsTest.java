@@ -61,13 +61,15 @@ public class AirQualityChartsTest {
 
     @Test
     public void linePointsStandAtTheHeightOfTheirAxisLabels() {
-        // a reading after a gap ends on the last hour and is drawn as one point
+        // a reading between gaps, and one after a gap on the last hour, are each drawn as one point
         LineChartView sites = new LineChartView(context);
         sites.setLoading(false);
         ChartCanvas.draw(sites, 600, 400);
-        sites.setData(Arrays.asList(Collections.singletonList(new ChartBean(-1, "SO2")),
-                Collections.singletonList(new ChartBean(54, "SO2"))), Arrays.asList("13:00", "14:00"));
-        assertAtLabelHeight(ChartCanvas.draw(sites, 600, 400), 0, 54);
+        sites.setData(Arrays.asList(Collections.singletonList(new ChartBean(40, "SO2")), Collections.singletonList(new ChartBean(-1, "SO2")),
+                Collections.singletonList(new ChartBean(54, "SO2"))), Arrays.asList("12:00", "13:00", "14:00"));
+        ChartCanvas lines = ChartCanvas.draw(sites, 600, 400);
+        assertEquals(2, lines.of("point").size());
+        assertAtLabelHeight(lines, 0, 54);
 
         Line2YmarkChartView hours = new Line2YmarkChartView(context);
         hours.setLoading(false);
