@@ -120,6 +120,7 @@ public class TableChartView extends BaseChart {
 
         zeroPoint.y = getMeasuredHeight() - getPaddingBottom();
 
+        YMARK_MAX = "区县";
         for (TableBean bean : dataList) {
             // Longest row title by character count, starting from "区县", so the label column is
             // never narrower than that text.
@@ -178,7 +179,7 @@ public class TableChartView extends BaseChart {
 
         // Full scroll span used to turn progress into an offset, e.g. minLeftPointX -336 with
         // leftStartPointX 104 gives 440.
-        XFlingMax = Math.abs(minLeftPointX) + leftStartPointX;
+        XFlingMax = touchEnable ? leftStartPointX - minLeftPointX : 0;
 
         LOG("allW = " + allW + "; contentW = " + contentW);
         LOG("画布宽高：" + getMeasuredWidth() + "*" + getMeasuredHeight() + "  图表范围" + rectChart + "   圆点坐标zeroPoint=" + zeroPoint);
