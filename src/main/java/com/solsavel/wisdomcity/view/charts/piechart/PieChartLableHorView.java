@@ -210,6 +210,8 @@ public class PieChartLableHorView extends BaseChart {
 
         } else {
             top = (getMeasuredHeight() - allHeight) / 2;
+            dynamicHeight = 0;
+            minTopPointY = 0;
             LOG("高度足够");
         }
         LOG(" ; allHeight : " + allHeight + " oneLableHeight ： " + oneLableHeight + " ; top : " + top + " ; allHeight : " + allHeight + " ; contentH : " + contentH + " ; maxWidth" + maxWidth);
