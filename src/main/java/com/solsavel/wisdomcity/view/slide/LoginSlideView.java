@@ -35,7 +35,7 @@ public class LoginSlideView extends BaseVBViewCL<WeatherNetPresenter, SlideViewL
     }
 
     public LoginSlideView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr, R.layout.slide_view_login);
     }
 
     @Override
