@@ -215,6 +215,7 @@ public class WheelYearMonthDialogFragment extends BaseDialogFragment {
         wheelViewEnd.setTextSize(14f);
         // The end wheel starts at hour1, so its item index is one less than the list index
         int endCur = this.endCurrent > 0 ? endCurrent - 1 : 0;
+        endCurrent = endCur + 1;
         wheelViewEnd.setCurrentItem(endCur);
         wheelViewEnd.setTextColorOut(mContext.getColor(R.color.text_color_undertint));
         wheelViewEnd.setTextColorCenter(mContext.getColor(R.color.text_color_normal));
@@ -279,5 +280,8 @@ public class WheelYearMonthDialogFragment extends BaseDialogFragment {
     @Override
     protected void destroyClose() {
         setLoading(false);
+        if (mDialogFragment == this) {
+            mDialogFragment = null;
+        }
     }
 }
