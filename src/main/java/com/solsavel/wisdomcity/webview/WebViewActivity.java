@@ -1,5 +1,6 @@
 package com.solsavel.wisdomcity.webview;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -27,6 +28,12 @@ public class WebViewActivity extends BaseVBFragmentActivity<ActivityWebviewBindi
         setTittle(getIntent().getStringExtra("title_name"));
         binding.ivWebviewHint.setVisibility(View.GONE);
         binding.webWebview.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                binding.webWebview.setVisibility(View.VISIBLE);
+                binding.ivWebviewHint.setVisibility(View.GONE);
+            }
+
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 if (request.isForMainFrame()) {
