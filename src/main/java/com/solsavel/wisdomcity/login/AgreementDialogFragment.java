@@ -145,5 +145,8 @@ public class AgreementDialogFragment extends BaseDialogFragment {
     @Override
     protected void destroyClose() {
         setLoading(false);
+        if (mDialogFragment == this) {
+            mDialogFragment = null;
+        }
     }
 }

@@ -142,6 +142,9 @@ public class AlertDialogFragment extends BaseDialogFragment {
     @Override
     protected void destroyClose() {
         setLoading(false);
+        if (mDialogFragment == this) {
+            mDialogFragment = null;
+        }
     }
 
     @Override
