@@ -153,5 +153,8 @@ public class TextViewSpanUtils {
             }
         }
         textView.setText(builder);
+        // The shared instance lets go of the view and its click spans, so no page stays held.
+        textView = null;
+        spans.clear();
     }
 }
