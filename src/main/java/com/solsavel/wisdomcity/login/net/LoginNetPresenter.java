@@ -187,7 +187,7 @@ public class LoginNetPresenter extends BasePresenterAbstract implements BasePres
 
                 // Success needs both a success code and isLoginSuc on the bean. If either fails,
                 // the parsed bean goes to onLoginFailed.
-                if (UrlConstantKt.isSuc(mEntity.getCode())) {
+                if (mEntity != null && UrlConstantKt.isSuc(mEntity.getCode())) {
                     if (LoginConstantKt.isLoginSuc(mEntity)) {
                         // The raw response text is stored before formatting. The loading indicator
                         // stays up; formatFun's observer dismisses it.

@@ -84,7 +84,7 @@ public class LogoutNetPresenter implements BasePresenter<OnNetStateView>, Lifecy
                     return;
                 }
 
-                if (UrlConstantKt.isSuc(mEntity.getCode())) {
+                if (mEntity != null && UrlConstantKt.isSuc(mEntity.getCode())) {
                     if (mView != null) {
                         mView.onNetResponse(NetState.RESPONSE_SUC, mEntity);
                     }

@@ -112,7 +112,7 @@ public class ResetPswPresenter implements BasePresenter<OnNetView>, LifecycleObs
                     return;
                 }
 
-                if (UrlConstantKt.isSuc(mEntity.getCode())) {
+                if (mEntity != null && UrlConstantKt.isSuc(mEntity.getCode())) {
                     if (mView != null) {
                         mView.onNetResponse(true, mEntity);
                     }

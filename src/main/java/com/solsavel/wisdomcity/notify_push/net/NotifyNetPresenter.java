@@ -128,7 +128,7 @@ public class NotifyNetPresenter extends BasePresenterAbstract implements BasePre
                         }
                         // On success only NotifyManager is told. The view hears only of a failure
                         // code, with null data.
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                             NotifyManager.INSTANCE.initDeviceIdSuc(true);
                         } else {
                             if (mView!=null) {

@@ -103,17 +103,18 @@ public class OutletLastHourNetPresenter extends BasePresenterAbstract implements
 
                         Gson gson = new Gson();
                         EpOutletListBean mBean;
-                        // A body that cannot be read or parsed ends the callback here, and the
-                        // view gets no onOutletList call.
+                        // A body that cannot be read or parsed ends the callback here, after the
+                        // view gets onOutletList(false, null).
                         try {
                             String str = data.string();
                             mBean = gson.fromJson(str,
                                     EpOutletListBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if(mView !=null)mView.onOutletList(false, null );
                             return;
                         }
-                        if (UrlConstantKt.isSuc(mBean.getCode())) {
+                        if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                             if(mView !=null)mView.onOutletList(true, mBean );
                         }
                         else{
@@ -176,11 +177,12 @@ public class OutletLastHourNetPresenter extends BasePresenterAbstract implements
                             EpOutletHourBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(mView !=null)mView.onNetResponse(false, null );
                     return;
                 }
                 // An empty data list counts as failure, so formatData is never reached with zero
                 // readings from here.
-                if (UrlConstantKt.isSuc(mBean.getCode()) && mBean.getData().size()>0) {
+                if (mBean != null && UrlConstantKt.isSuc(mBean.getCode()) && mBean.getData().size()>0) {
                     if(mView !=null)mView.onNetResponse(true, mBean );
                     // onNetResponse runs before formatting starts. The chart reaches the view
                     // later through onFormatLineChart.

@@ -89,9 +89,12 @@ public class NotifyTypeNetPresenter extends BasePresenterAbstract implements Bas
 					mBean = gson.fromJson(str, NotifyTypeBean.class);
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (mView != null) {
+						mView.onNetResponse(false, null);
+					}
 					return;
 				}
-				if (UrlConstantKt.isSuc(mBean.getCode())) {
+				if (mBean != null && UrlConstantKt.isSuc(mBean.getCode())) {
                     if (mView != null) {
 						mView.onNetResponse(true, mBean);
 					}
@@ -103,10 +106,12 @@ public class NotifyTypeNetPresenter extends BasePresenterAbstract implements Bas
 			}
 			
 			
-			// Errors are not passed to onNetResponse.
+			// Errors are passed to onNetResponse as (false, null).
 			@Override
 			public void onError(String error) {
-			
+				if (mView != null) {
+					mView.onNetResponse(false, null);
+				}
 			}
 			
 			@Override
