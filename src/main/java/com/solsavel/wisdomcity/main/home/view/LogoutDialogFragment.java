@@ -48,6 +48,9 @@ public class LogoutDialogFragment extends BaseDialogFragment {
     @Override
     protected void destroyClose() {
         setLoading(false);
+        if (mDialogFragment == this) {
+            mDialogFragment = null;
+        }
     }
 
     @Override
@@ -126,14 +129,6 @@ public class LogoutDialogFragment extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
 
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (mDialogFragment == this) {
-            mDialogFragment = null;
-        }
     }
 
 
