@@ -103,7 +103,7 @@ public class MapGasSourceTest extends MapTestBase {
 
     @Test
     public void warningMarqueeNamesTheSourcesOverTheirLimits() {
-        mapItem("sources", "CS001").addProperty("dust", 400);
+        mapItem("sources", "CS001").addProperty("dust", 600);
         mapItem("sources", "EP004").getAsJsonObject("base").addProperty("so2", 80);
         openSourceMap();
         JsonArray warnings = ask("/a/app/map/source/getEpConcUpMsg").getAsJsonArray();
