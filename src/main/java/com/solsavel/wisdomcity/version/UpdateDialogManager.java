@@ -99,6 +99,9 @@ public class UpdateDialogManager {
             URL url = new URL(urlString);
             //创建一个URL连接
             connection = url.openConnection();
+            // A stalled server ends the download as a failure, after the 10 s the app's OkHttp client waits.
+            connection.setConnectTimeout(10 * 1000);
+            connection.setReadTimeout(10 * 1000);
             //创建一个InputStrem用读取数据
             if (connection.getReadTimeout() == 5) {
                 Log.e("---------->", "当前网络有问题");

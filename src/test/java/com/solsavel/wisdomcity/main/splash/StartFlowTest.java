@@ -2,12 +2,15 @@ package com.solsavel.wisdomcity.main.splash;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -32,6 +35,9 @@ import com.solsavel.wisdomcity.webview.WebViewActivity;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -39,6 +45,7 @@ import java.util.Comparator;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class StartFlowTest extends AccountTestBase {
 
@@ -128,6 +135,29 @@ public class StartFlowTest extends AccountTestBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(splash.getExternalFilesDir("Caches"), "solsavel_wisdom.apk");
         assertTrue(new String(Files.readAllBytes(apk.toPath()), UTF_8).contains("version 2.0.0 (2)"));
+
+        // A server that stops sending midway ends the download as a failure, and the prompt comes back.
+        try (ServerSocket stalled = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket socket = stalled.accept()) {
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\n\r\nPK".getBytes(UTF_8));
+                    socket.getInputStream().readAllBytes();
+                } catch (IOException ignored) {
+                }
+            }).start();
+            JsonObject stalledVersion = new JsonObject();
+            stalledVersion.addProperty("ifMaxVersion", "0");
+            stalledVersion.addProperty("updateUrl", "http://127.0.0.1:" + stalled.getLocalPort() + "/solsavel_wisdom.apk");
+            backend.publicRoute("/a/app/sysset/versionUpdate", call -> stalledVersion);
+            SplashActivity retry = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            dialog(retry, VersionDialogFragment.class).getDialog().findViewById(R.id.tv_verupd_affirm).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            for (long end = System.currentTimeMillis() + 20_000; progress.isShowing() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse("download still waiting", progress.isShowing());
+            dialog(retry, VersionDialogFragment.class);
+        }
     }
 
     @Test
