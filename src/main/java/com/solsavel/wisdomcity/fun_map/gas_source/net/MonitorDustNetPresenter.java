@@ -20,6 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -34,6 +35,8 @@ public class MonitorDustNetPresenter extends BasePresenterAbstract implements Ba
     boolean isPaging = false;
     int sumSize ;
     MonitorDustBean mBean;
+    // The whole answer, which each page is sliced from.
+    List<MonitorDustBean.DataBean.ListBean> sumList;
     CompositeDisposable compositeDisposable;
 
     public MonitorDustNetPresenter() {
@@ -148,7 +151,8 @@ public class MonitorDustNetPresenter extends BasePresenterAbstract implements Ba
      */
     private void formatData(MonitorDustBean mBean) {
         LOG("sum Data " + mBean.getData().getList().size());
-        sumSize = mBean.getData().getList().size();
+        sumList = mBean.getData().getList();
+        sumSize = sumList.size();
         pageIndex = 1;
         pageRowSize = 20;
         if (sumSize > pageRowSize) {
@@ -165,7 +169,7 @@ public class MonitorDustNetPresenter extends BasePresenterAbstract implements Ba
 
 
         } else {
-            mView.onNetResponse(false, mBean);
+            mView.onNetResponse(true, mBean);
         }
     }
 
@@ -183,7 +187,7 @@ public class MonitorDustNetPresenter extends BasePresenterAbstract implements Ba
         int endIndex = remainIndex > pageRowSize ? pageRowSize : remainIndex;
         pageIndex = pageIndex + 1;
         MonitorDustBean mBeanload = mBean;
-        mBeanload.getData().setList(mBean.getData().getList().subList(endIndex, pageRowSize));
+        mBeanload.getData().setList(sumList.subList(startIndex, startIndex + endIndex));
         LOG("formatData Data " + mBeanload.getData().getList().size());
         if (mView != null) {
             mView.onLoadMore(true, mBeanload);
