@@ -39,7 +39,7 @@ public class RxJavaDataImpl {
         return mainService;
     }
 
-    public static <T> void postData(String url, Map<String, Object> params, RequestBody body, DefaultObserver<T> observer) {
+    public static void postData(String url, Map<String, Object> params, RequestBody body, DefaultObserver<ResponseBody> observer) {
         Map<String, Object> query = params == null ? new HashMap<String, Object>() : params;
         subscribe(getService().postData(url, query, body), observer);
     }
@@ -48,9 +48,8 @@ public class RxJavaDataImpl {
         subscribe(getService().postData(url), observer);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> void subscribe(Observable<Response<ResponseBody>> observable, DefaultObserver<T> observer) {
-        Observable<ResponseBody> bodies = observable.map(new Function<Response<ResponseBody>, ResponseBody>() {
+    private static void subscribe(Observable<Response<ResponseBody>> observable, DefaultObserver<ResponseBody> observer) {
+        observable.map(new Function<Response<ResponseBody>, ResponseBody>() {
             @Override
             public ResponseBody apply(Response<ResponseBody> response) throws Exception {
                 if (!response.isSuccessful()) {
@@ -61,8 +60,7 @@ public class RxJavaDataImpl {
                 }
                 return response.body();
             }
-        });
-        ((Observable<T>) (Observable<?>) bodies)
+        })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
