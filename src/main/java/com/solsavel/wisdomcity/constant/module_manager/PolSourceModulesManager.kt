@@ -7,7 +7,7 @@ import com.solsavel.wisdomcity.constant.module_manager.data.ThridFunction
 
 object PolSourceModulesManager {
     //污染溯源 - 首页
-    var polSource = FirstFunction("污染溯源","app-ts-x",  ModuleAuthorityEnum.CLOSE)
+    var polSource = FirstFunction("污染溯源","app-ts",  ModuleAuthorityEnum.CLOSE)
     // 污染溯源 - 页面
     var pso_page = SecondFunction("污染溯源 - 页面","app-ts-x",polSource, ModuleAuthorityEnum.CLOSE)
     // 污染溯源 - 区域贡献占比

@@ -17,7 +17,11 @@ public class PolSourceModulesManagerTest {
     public void menusOpenExactlyTheirFunctionsAndLogoutClosesAll() {
         PolSourceModulesManager m = PolSourceModulesManager.INSTANCE;
         m.initMenus(Arrays.asList("app-ts-x", "app-ts-x-a", "app-ts-x-e-typo"));
+        assertEquals(ModuleAuthorityEnum.CLOSE, m.getPolSource().getOpenState());
+        assertEquals(ModuleAuthorityEnum.OPEN, m.getPso_page().getOpenState());
+        m.initMenus(Arrays.asList("app-ts", "app-ts-x-a", "app-ts-x-e-typo"));
         assertEquals(ModuleAuthorityEnum.OPEN, m.getPolSource().getOpenState());
+        assertEquals(ModuleAuthorityEnum.CLOSE, m.getPso_page().getOpenState());
         assertEquals(ModuleAuthorityEnum.OPEN, m.getPso_page_area().getOpenState());
         assertEquals(ModuleAuthorityEnum.CLOSE, m.getPso_page_enterprise().getOpenState());
 
