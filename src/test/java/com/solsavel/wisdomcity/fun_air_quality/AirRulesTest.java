@@ -63,7 +63,7 @@ public class AirRulesTest extends AirTestBase {
         waitFor("real-time card", () -> text(real, R.id.tv_airqua_num).equals("650"));
         assertEquals(List.of("09:00  空气质量", "650", "严重污染", "8", "SO2", "30", "NO2", "0.6", "CO", "170", "O3", "160", "PM2.5", "480", "PM10"),
                 withoutPrimary(texts(real)));
-        assertEquals(List.of(0xFF353535, 0xFFFAD73E, 0xFFFFA147, 0xFFEE663F, 0xFFB0338E, 0xFF9A292B), numberColours(real));
+        assertEquals(List.of(0xFFA1CE45, 0xFFFAD73E, 0xFFFFA147, 0xFFEE663F, 0xFFB0338E, 0xFF9A292B), numberColours(real));
         assertEquals(List.of("今日累计空气质量", "--", "暂无信息", "-", "SO2", "-", "NO2", "-", "CO", "-", "O3", "-", "PM2.5", "-", "PM10"),
                 withoutPrimary(texts(today)));
         assertEquals(List.of(0xFF353535, 0xFF353535, 0xFF353535, 0xFF353535, 0xFF353535, 0xFF353535), numberColours(today));

@@ -9,7 +9,7 @@ enum class AirQuaGradeEnum(
     var msg: String
 ) {
     GradeNull(-1, "0x353535", "暂无信息"),
-    Grade1(1, "0x353535", "优"),
+    Grade1(1, "0xA1CE45", "优"),
     Grade2(2, "0xFAD73E", "良"),
     Grade3(3, "0xFFA147", "轻度污染"),
     Grade4(4, "0xEE663F", "中度污染"),
