@@ -107,6 +107,7 @@ public class MapSiteSearchView extends BaseVBViewCL<PolMapSiteSearchPresenter, V
                 mEditTextSearch.setText("");
                 //显示搜索按钮
                 binding.ivMapSiteSearchVis.setVisibility(View.VISIBLE);
+                if (listener != null) listener.onSearchViewClose();
             }
             // The result card is hidden whether or not the search card was open.
             recyclerGroup.setVisibility(View.GONE);
@@ -164,6 +165,7 @@ public class MapSiteSearchView extends BaseVBViewCL<PolMapSiteSearchPresenter, V
                         mEditTextSearch.setText("");
                         //显示搜索按钮
                         binding.ivMapSiteSearchVis.setVisibility(View.VISIBLE);
+                        if (listener != null) listener.onSearchViewClose();
                         if(listener !=null)listener.onItemClickListener(siteBean);
                     }
                 });
